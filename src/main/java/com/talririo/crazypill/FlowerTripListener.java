@@ -1,0 +1,38 @@
+package com.talririo.crazypill;
+
+import android.content.Context;
+
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.modifier.IEntityModifier;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+import org.anddev.andengine.util.modifier.IModifier;
+
+/**
+ * When a flower's modifier ends, hides the flower and schedules a FlowerTripCallback to restart
+ * it.
+ */
+class FlowerTripListener implements IEntityModifier.IEntityModifierListener {
+	private final Context context;
+
+	FlowerTripListener(final Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public synchronized void onModifierStarted(final IModifier<IEntity> pModifier, final IEntity pItem) {}
+
+	@Override
+	public synchronized void onModifierFinished(
+			final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {
+		// The delay is 1 to 5 s; for example, nextFloat 0.5 gives 3 s. context must be a
+		// BaseGameActivity or the cast fails.
+		pEntity.setVisible(false);
+		((BaseGameActivity) context).getEngine().getScene()
+				.registerUpdateHandler(
+						new TimerHandler(1 + 4f * BaseFunctions.randomSeed
+								.nextFloat(),
+								new FlowerTripCallback(this, context,
+										pEntity)));
+	}
+}

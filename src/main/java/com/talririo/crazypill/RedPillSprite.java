@@ -1,0 +1,33 @@
+package com.talririo.crazypill;
+
+import android.content.Context;
+
+import org.anddev.andengine.entity.scene.menu.MenuScene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
+
+class RedPillSprite extends Sprite {
+    private final Context context;
+    private final MenuScene winLoseScene;
+    RedPillSprite(float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, Context context, MenuScene winLoseScene) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion);
+        this.context = context;
+        this.winLoseScene = winLoseScene;
+    }
+
+    @Override
+    public synchronized boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+        switch(pSceneTouchEvent.getAction()) {
+            case TouchEvent.ACTION_DOWN:
+                BaseFunctions.vibrateStatus("vibratePop", context);
+                this.setScale(1.25f);
+                BackgroundModifiers.pillsFloatModifiers(context, this, "red", winLoseScene);
+                Object redPillData = this.getUserData();
+                ((BaseGameActivity) context).runOnUpdateThread(new RedPillTask(RedPillSprite.this, context, redPillData));
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package com.talririo.crazypill;
+
+import android.content.Context;
+
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+
+/**
+ * Restarts a star's modifier after the delay. The listener argument is not stored.
+ */
+class StarTripCallback implements ITimerCallback {
+	private final Context context;
+	private final IEntity entity;
+
+	StarTripCallback(final StarTripListener starTripListener,
+			final Context context, final IEntity entity) {
+		this.context = context;
+		this.entity = entity;
+	}
+
+	@Override
+	public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
+		BackgroundModifiers.StarTripModifier(context, (AnimatedSprite) entity);
+
+		// The modifier always restarts, but the sprite shows only while the current mode's
+		// tripLevel is above 1.
+		if (SpriteSheet.isCampaign) {
+			if (Campaign.tripLevel > 1)
+				entity.setVisible(true);
+		} else {
+			if (Casual.tripLevel > 1)
+				entity.setVisible(true);
+		}
+	}
+}
