@@ -27,7 +27,7 @@ class BalloonPopTask implements Runnable {
     public synchronized void run() {
         // Take the balloon out of touch handling, then restore it shortly afterwards if it is still visible
         ((BaseGameActivity) context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) blackUserData);
-        ((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new BalloonHideTimer(BalloonPopTask.this, blackUserData)));
+        ((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new BlackSpriteScaleReset(BalloonPopTask.this, blackUserData)));
         ((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new BalloonRestoreTimer(BalloonPopTask.this, blackUserData, context)));
     }
 }

@@ -8,10 +8,10 @@ import org.anddev.andengine.entity.sprite.Sprite;
  * Timer callback that returns the given user data to normal size once its timer fires.
  */
 class BlackSpriteScaleReset implements ITimerCallback {
-	final SpriteSheet$15$1 owner;
+	final BalloonPopTask owner;
 	private final Object blackUserData;
 
-	BlackSpriteScaleReset(SpriteSheet$15$1 owner, Object blackUserData) {
+	BlackSpriteScaleReset(BalloonPopTask owner, Object blackUserData) {
 		this.owner = owner;
 		this.blackUserData = blackUserData;
 	}

@@ -570,16 +570,7 @@ public class Campaign extends LayoutGameActivity   {
 		}
 
 		SpriteSheet.showWinScreen();
-		((BaseGameActivity) context).runOnUpdateThread(new Runnable() {
-            public synchronized void run(){
-        scene.registerTouchArea(SpriteSheet.wMenuCircle);
-        scene.registerTouchArea(SpriteSheet.wReloadCircle);
-        scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
-        scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
-        scene.registerTouchArea(SpriteSheet.wNextCircle);
-        scene.registerTouchArea(SpriteSheet.wPreviousCircle);
-            }
-        });
+		((BaseGameActivity) context).runOnUpdateThread(new CampaignClearTouchRunnable(context, scene));
 	}
 	
 	protected synchronized static void unregisterWinLoseTouch(Context context, final MenuScene scene){
@@ -1055,138 +1046,7 @@ public class Campaign extends LayoutGameActivity   {
 			win = false;
 			screen1 = true;
 			hyperMusic = false;
-			((BaseGameActivity) context).runOnUpdateThread(new Runnable() {	
-				public synchronized void run() {
-					
-					//remove score stats
-					for(int x = 0; x < SpriteSheet.pointsText.length; x++){
-						// Takes back the points still held in each floating-text slot, but only
-						// while the score is positive, then blanks the slot.
-						if(SpriteSheet.scoreNumber > 0)
-							SpriteSheet.scoreNumber-=SpriteSheet.pointsNumber[x];
-						SpriteSheet.pointsNumber[x] = 0; 
-						SpriteSheet.pointsText[x] = ""; 
-						((ChangeableText)SpriteSheet.displayScoreText[x]).setText(SpriteSheet.pointsText[x]);
-						((ChangeableText)SpriteSheet.displayScoreText2[x]).setText(SpriteSheet.pointsText[x]);
-					}
-					updateHeart(context, winLoseScene);
-	
-					BackgroundModifiers.clearTripModifiers(SpriteSheet.dStarSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dMushroomSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dFlowerSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dPokeSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dFaceSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dRupeeSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dPillsSprites);
-		        	BackgroundModifiers.clearTripModifiers(SpriteSheet.dBalloonSprites);
-		        	
-		        	// Starts at spriteArrayCheckPoint because entries before it were all popped by
-		        	// a blue pill. Null entries throw and are skipped by the catch.
-		        	for(int i = spriteArrayCheckPoint; i < SpriteList.size(); i++){
-		              try{
-		        	  if(SpriteList.get(i).isVisible()){
-		            	SpriteList.get(i).clearEntityModifiers();
-		           		SpriteList.get(i).clearUpdateHandlers();
-		            	SpriteList.get(i).setVisible(false);
-		            	SpriteList.get(i).setPosition(0, -200);
-		        	  }
-		          	  }
-		        	  catch(Exception e){};
-		          }
-		        	
-		    		for(int x = 0; x < SpriteSheet.gGameWinStar1Sprites.length; x++){
-		    				SpriteSheet.gGameWinStar1Sprites[x].setVisible(false);
-		    				SpriteSheet.gGameWinStar2Sprites[x].setVisible(false);
-		    				SpriteSheet.gGameWinStar3Sprites[x].setVisible(false);
-		    		}
-
-		    		for(int x = 0; x < SpriteSheet.gGameCelebrateSprites.length; x++){
-		    			SpriteSheet.gGameCelebrateSprites[x].setVisible(false);
-		    		}
-		    		SpriteSheet.gGameCelebrateSprites[0].clearEntityModifiers();
-		    		SpriteSheet.gGameGoalSprites[0].clearEntityModifiers();
-		    		SpriteSheet.gRedPills[0].clearEntityModifiers();
-		        	SpriteSheet.gBluePills[0].clearEntityModifiers();
-		        	SpriteSheet.gOrangePills[0].clearEntityModifiers();
-		        	SpriteSheet.gGreenPills[0].clearEntityModifiers();
-		        	SpriteSheet.gPurplePills[0].clearEntityModifiers();
-		        	SpriteSheet.gPoisonPills[0].clearEntityModifiers();
-		        	
-		        	SpriteSheet.gGameCelebrateSprites[0].clearUpdateHandlers();
-		        	for(int i = 0; i < SpriteSheet.displayScoreText.length; i++){
-		        		SpriteSheet.displayScoreText[i].clearUpdateHandlers();
-		        		SpriteSheet.displayComboText[i].clearUpdateHandlers();
-		        		SpriteSheet.displayScoreText[i].clearEntityModifiers();
-		        		SpriteSheet.displayComboText[i].clearEntityModifiers();
-		        	}
-
-		        	updateChargeBar(SpriteSheet.gOrangeChargeBar,0,orangeBarMaxTime, 0, orangePreviousFrameNumber); //uses a different bar
-		        	updateChargeBar(SpriteSheet.gGreenChargeBar, 0, greenBarMaxTime, 0, greenPreviousFrameNumber); //uses a different bar
-		        	// Runs each combo check once for every entry still in BalloonY, applying any
-		        	// milestone it reaches. The combo counters are not reset here.
-		        	for(int i = BalloonY.size()-1; i >= 0; i--){
-		        		checkBalloonCombo(context);
-		        	}
-		        	for(int i = BalloonY.size()-1; i >= 0; i--){
-		        		checkPillCombo(context);
-		        	}
-		        	
-		        	gRedCounter=0;
-		        	gBlueCounter=0;
-		        	gGreenCounter=0;
-		        	gYellowCounter=0;
-		        	gOrangeCounter=0;
-		        	gPinkCounter=0;
-		        	gPurpleCounter=0;
-		        	gWhiteCounter=0;
-		        	gBlackCounter=0;
-		        	
-		        	gNumRed=0;
-		        	gNumBlue=0;
-		        	gNumOrange=0;
-		        	gNumGreen=0;
-		        	gNumYellow=0;
-		        	gNumPink=0;
-		        	gNumPurple=0;
-		        	gNumWhite=0;
-		        	gNumBlack=0;
-		        	
-		        	gNumRedPill=0;
-		        	gNumBluePill=0;
-		        	gNumOrangePill=0;
-		        	gNumGreenPill=0;
-		        	gNumPurplePill=0;
-		        	gNumBlackPill=0;
-		        	
-		        	//Score Variables
-		        	popCounter=0;
-		        	scoreCounter = 0;
-		        	offsetTextX=0;
-		        	pillRandomizer=0;
-		        	comboTextCounter = 0;
-		        	balloonComboFlag=false; pillComboFlag = false;
-		        	
-		        	//Pill Info
-		        	redPillCounter=0; bluePillCounter=0; orangePillCounter=0;
-		        	greenPillCounter=0; purplePillCounter=0; poisonPillCounter=0;
-		        	dropPercent=0;
-		        	
-		        	for(int i = Pattern.size()-1; i >= 0; i--){
-		        		Pattern.remove(i);	Colour.remove(i);	Time.remove(i);
-		        		BallonX.remove(i);	BalloonY.remove(i);	Delay.remove(i); 
-		        		DefaultHitCounter.remove(i);	hitCounter.remove(i);
-		        	}
-		     
-					for(int i = SpriteList.size()-1; i >= 0; i--){
-		        		SpriteList.remove(i);
-		        	}
-					// Cleared at the end of the posted work, so the next reload request is
-					// accepted.
-					reloading = false;
-					loadingBackgroundOut(context);
-					timerRunning=false;
-				}
-	    	});
+			((BaseGameActivity) context).runOnUpdateThread(new CampaignClearRunnable(context, winLoseScene));
 		}
 	}
 	

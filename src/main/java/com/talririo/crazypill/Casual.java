@@ -706,20 +706,7 @@ public class Casual extends LayoutGameActivity {
 		SpriteSheet.showWinScreen();
 		
 		//Register Scene
-		((BaseGameActivity) context).runOnUpdateThread(new Runnable(){
-			@Override
-			public synchronized void run() {
-       			((BaseGameActivity) context).getEngine().getScene().sortChildren();
-	       		
-				// Registered on the update thread after the children are sorted.
-				scene.registerTouchArea(SpriteSheet.wMenuCircle);
-				scene.registerTouchArea(SpriteSheet.wReloadCircle);
-				scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
-				scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
-				scene.registerTouchArea(SpriteSheet.wNextCircle);
-				scene.registerTouchArea(SpriteSheet.wPreviousCircle);
-			}
-		});
+		((BaseGameActivity) context).runOnUpdateThread(new CasualClearTouchRunnable(context, scene));
 		
 	}
 	
@@ -1366,50 +1353,7 @@ public class Casual extends LayoutGameActivity {
 			screen1 = true;
 			hyperMusic = false;
 
-			((BaseGameActivity) context).runOnUpdateThread(new Runnable(){
-				@Override
-				public synchronized void run() {
-					currentBalloonNumber = 0;
-					spriteArrayCheckPoint = 0;
-					gNumRed = 0;
-					gNumBlue = 0;
-					gNumOrange = 0;
-					gNumGreen = 0;
-					gNumYellow = 0;
-					gNumPink = 0;
-					gNumPurple = 0;
-					gNumWhite = 0;
-					gNumBlack = 0;
-					gNumRedPill = 0;
-					gNumBluePill = 0;
-					gNumOrangePill = 0;
-					gNumGreenPill = 0;
-					gNumPurplePill = 0;
-					gNumBlackPill = 0;
-
-					CurrentActivity = "PlayingGame";
-					promptReload = false;
-					promptTutorial = false;
-					SpriteSheet.loadingAnimation3.setVisible(false);
-					showGoal(context);
-					// Only one repeating game timer may exist; finishGame clears the flag so a new
-					// game can register its own.
-					if(!timerRunning) {
-						updateTimer(context);
-					}
-
-					//Sends out every balloon of the wave, the last call keeps checking until the wave is over
-					if(Pattern.size() > 0) {
-						for(int i = 0; i <= Pattern.size(); i++) {
-							getBalloon(context, winLoseScene);
-						}
-					}
-
-					reloading = false;
-					unloading = false;
-					System.gc();
-				}
-			});	
+			((BaseGameActivity) context).runOnUpdateThread(new CasualClearRunnable(context, winLoseScene));
 		}
 	}
 	

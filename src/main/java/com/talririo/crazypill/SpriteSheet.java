@@ -700,59 +700,12 @@ public class SpriteSheet extends BaseGameActivity {
 		// 280x180 at scale 0.5 shows as 140x90 about the sprite's centre.
 		mPlayButton.setScale(0.5f);
 		
-		mTutorialButton = new AnimatedSprite(    
+		mTutorialButton = new TutorialButtonSprite(    
 				 Coordinates.mTutorialButtonOutX,
 				 Coordinates.mTutorialButtonOutY, 
 				(buttonSizeX),
 				(buttonSizeY), 
-				Textures.mTutorialButtonTextureRegion){
-
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-
-					// Registers a new fall on each level-select balloon whose Y is below
-					// Coordinates.SFXCircleX. The null checks cover slots not yet filled, because
-					// these arrays are only populated by loadLevelSelectSprites.
-					for (int i =0; (i <SpriteSheet.mRedBalloons.length); i++) {
-						if(SpriteSheet.mRedBalloons[i] != null && SpriteSheet.mRedBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mRedBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mBlueBalloons.length); i++) {
-						if(SpriteSheet.mBlueBalloons[i] != null && SpriteSheet.mBlueBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mBlueBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mOrangeBalloons.length); i++) {
-						if(SpriteSheet.mOrangeBalloons[i] != null && SpriteSheet.mOrangeBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mOrangeBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mGreenBalloons.length); i++) {
-						if(SpriteSheet.mGreenBalloons[i] != null && SpriteSheet.mGreenBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mGreenBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mYellowBalloons.length); i++) {
-						if(SpriteSheet.mYellowBalloons[i] != null && SpriteSheet.mYellowBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mYellowBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mPinkBalloons.length); i++) {
-						if(SpriteSheet.mPinkBalloons[i] != null && SpriteSheet.mPinkBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mPinkBalloons[i], context);
-						}
-					} 
-					for (int i =0; (i <SpriteSheet.mPurpleBalloons.length); i++) {
-						if(SpriteSheet.mPurpleBalloons[i] != null && SpriteSheet.mPurpleBalloons[i].getY() < Coordinates.SFXCircleX) {
-							SpriteSheet.rainPillsModifiers(SpriteSheet.mPurpleBalloons[i], context);
-						}
-					} 
-				// Returning true consumes the touch so nothing beneath receives it.
-				return true;
-			}
-		};
+				(TiledTextureRegion) Textures.mTutorialButtonTextureRegion, context);
 		mTutorialButton.setScale(0.5f);
 		
 		mSettingsButton = new AnimatedSprite(    
@@ -791,115 +744,21 @@ public class SpriteSheet extends BaseGameActivity {
 	protected static synchronized void loadPlaySprites(final Context context){
 	
 		
-		mCampaignButton = new AnimatedSprite(    
+		mCampaignButton = new CampaignButtonSprite(    
 				Coordinates.mCampaignButtonOutX,
 				Coordinates.mCampaignButtonOutY, 
 				(buttonSizeX),
 				(buttonSizeY), 
-				Textures.mCampaignTextureRegion){
-
-					@Override
-					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-							float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						
-						((BaseGameActivity) context).runOnUpdateThread(new Runnable() {
-							public void run() {
-									
-									// The level-select textures are loaded before any sprite that
-									// uses them is created below.
-									Textures.loadLCampaignLevelSelectTextures(context);
-									Textures.initializeLevelSelectTextures(context);
-
-									// Set before the level-select sprites load. Later menus,
-									// reloads and the win screen read this flag to choose between
-									// campaign and casual.
-									SpriteSheet.isCampaign = true;								
-			    	        		// The loading overlay goes on before the home buttons are
-			    	        		// removed, so it covers the switch.
-			    	        		SpriteSheet.LevelSelectLoadingScreenOn(context);
-			    	        		// If one detach throws, the rest in this block are skipped,
-			    	        		// and the exception is swallowed so the switch continues.
-			    	        		try {
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mPlayButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mTutorialButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mSettingsButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mAboutButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mCampaignButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mUnlockFullButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mCasualButton);
-			    	        		}catch(Exception e) {}
-									// The home textures are unloaded only after the sprites drawn
-									// from them are detached.
-									try {
-											Textures.unLoadHomeTextureRegion();
-									} catch(Exception e) {}
-
-									SpriteSheet.loadLevelSelectSprites(context);
-		    	        			
-		    	        			Worldlevelmonitor.campaignTabSwitch();
-
-								HighScoreScreen.unlockStatDisplay();
-									
-									BaseFunctions.selectCommon.play();
-							}
-						});
-						return true;
-					}
-			
-		};
+				(TiledTextureRegion) Textures.mCampaignTextureRegion, context);
 		mCampaignButton.setScale(0.5f);
 		
 		
-		mCasualButton = new AnimatedSprite(    
+		mCasualButton = new CasualButtonSprite(    
 				Coordinates.mCasualButtonOutX,
 				Coordinates.mCasualButtonOutY, 
 				buttonSizeX,
 				buttonSizeY, 
-				Textures.mCasualTextureRegion){
-
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				
-				
-				((BaseGameActivity) context).runOnUpdateThread(new Runnable() {
-					public void run() {
-							
-							// Casual mirrors the campaign path, but it sets the score and unlocks
-							// the stat display before detaching the home buttons.
-							Textures.loadLCasualLevelSelectTextures(context);
-							Textures.initializeLevelSelectTextures(context);
-
-							SpriteSheet.isCampaign = false;
-			    			
-			    	        		SpriteSheet.LevelSelectLoadingScreenOn(context);
-								Worldlevelmonitor.setScore(context);
-
-								HighScoreScreen.unlockStatDisplay();
-
-			    	        		try {
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mPlayButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mTutorialButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mSettingsButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mAboutButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mCampaignButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mUnlockFullButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(mCasualButton);
-			    	        		} catch(Exception e) {}
-									try {
-											Textures.unLoadHomeTextureRegion();
-									} catch(Exception e) {}
-			    	        		
-									SpriteSheet.loadLevelSelectSprites(context);
-
-			    	        			Worldlevelmonitor.casualTabSwitch();
-									BaseFunctions.selectCommon.play();
-					}
-				});
-				return true;
-			}
-	
-		};
+				(TiledTextureRegion) Textures.mCasualTextureRegion, context);
 		
 		mCasualButton.setScale(0.5f);
 		
@@ -1622,87 +1481,22 @@ protected static synchronized void loadQuitGameSprite(final Context context,
 		// The main-menu no/yes buttons are 300 wide at scale 0.5, centred, so they cover offsets
 		// 75 to 225. Drawing these at 150 and shifting by 75 covers the same area without scaling.
 		// The OriginX/OriginY shift matches the one applied to gQuitSprite.
-		gNoButton = new AnimatedSprite(    
+		gNoButton = new NoButtonSprite(    
 				Coordinates.mNoButtonOutX + BaseFunctions.OriginX + 75,
 				 Coordinates.mNoButtonOutY + BaseFunctions.OriginY + 75, 
 				(150),
 				(150), 
-				Textures.gNoButtonTextureRegion){
-
-					@Override
-					public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
-							final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-						// Three cases. If a child scene is showing and it is the win/lose scene,
-						// the prompt is removed and that child scene is cleared. If a child scene
-						// is showing but it is another scene, nothing changes except that the
-						// touch is consumed. If no child scene is showing, the quit scene and the
-						// prompt are removed.
-						if(((BaseGameActivity) context).getEngine().getScene().hasChildScene()) {
-							if (((BaseGameActivity) context).getEngine().getScene().getChildScene().equals(winLoseScene)) {
-
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().sortChildren();
-								((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-								// The three sprites are made visible again after being detached,
-								// so they show at once the next time a menu circle re-attaches
-								// them.
-								gNoButton.setVisible(true);
-								gYesButton.setVisible(true);
-								gQuitSprite.setVisible(true);
-							BaseFunctions.selectCommon.play();
-
-							}
-							} else {
-						((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-						((BaseGameActivity) context).getEngine().getScene().detachChild(quitGameScene);
-						((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-						((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-						((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-						((BaseGameActivity) context).getEngine().getScene().getLastChild().sortChildren();
-gNoButton.setVisible(true);
-gYesButton.setVisible(true);
-gQuitSprite.setVisible(true);
-							BaseFunctions.selectCommon.play();
-
-				}
-				return true;
-		}};
+				(TiledTextureRegion) Textures.gNoButtonTextureRegion, context, quitGameScene, winLoseScene);
 		
 		gNoButton.animate(250);
 		gNoButton.setZIndex(4);
 
-		gYesButton = new AnimatedSprite(    
+		gYesButton = new YesButtonSprite(    
 				Coordinates.mYesButtonOutX + BaseFunctions.OriginX + 75,
 				 Coordinates.mYesButtonOutY + BaseFunctions.OriginY + 75, 
 				(150),
 				(150), 
-				Textures.gYesButtonTextureRegion){
-
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// Confirming quit removes the prompt, saves the score and finishes the activity.
-				BaseFunctions.selectCommon.play();
-
-				((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().sortChildren();
-				((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-
-				// setSavedScore and finish share one try. If saving throws a NullPointerException,
-				// the activity is not finished and the touch still returns true.
-				try {  
-
-				Worldlevelmonitor.setSavedScore(context);
-
-		        	((BaseGameActivity) context).finish();
-				} catch (NullPointerException e) {}
-				return true;
-		}};
+				(TiledTextureRegion) Textures.gYesButtonTextureRegion, context);
 
 		gYesButton.animate(250);
 		gYesButton.setZIndex(4);
@@ -2032,28 +1826,19 @@ gQuitSprite.setVisible(true);
 
 	/**
 	 * Builds the hidden gameplay pools: balloons of nine colours, pop animations, six pill kinds
-	 * and the celebration sprites. Every balloon and pill hands its touch to
-	 * BackgroundModifiers.endPops.
+	 * and the celebration sprites.
 	 */
 	protected static synchronized void loadGamePlaySprites(final Context context, final MenuScene winLoseScene) {
 		
 /////////////////Balloons//////////////////////////////
 		for(int i = gRedBalloons.length - 1; i >= 0; i--){
 			// The balloon pools are filled from the last index down, so slot 0 is attached last.
-			gRedBalloons[i] = new Sprite(	
+			gRedBalloons[i] = new RedTouchSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gRedBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						// Passes this sprite itself so the pop logic knows which one was touched.
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gRedBalloonTextureRegion.clone(), context);
 			gRedBalloons[i].setVisible(false);
 			// Balloons at z 1 stay beneath the pills (4) and the HUD (5) when the layer sorts.
 			gRedBalloons[i].setZIndex(1);
@@ -2061,19 +1846,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gBlueBalloons.length - 1; i >= 0; i--){
-			gBlueBalloons[i] = new Sprite(	
+			gBlueBalloons[i] = new BlueTouchSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gBlueBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gBlueBalloonTextureRegion.clone(), context);
 			gBlueBalloons[i].setVisible(false);	
 			gBlueBalloons[i].setZIndex(1);
 
@@ -2081,19 +1859,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gOrangeBalloons.length - 1; i >= 0; i--){
-			gOrangeBalloons[i] = new Sprite(	
+			gOrangeBalloons[i] = new OrangeTouchSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gOrangeBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gOrangeBalloonTextureRegion.clone(), context);
 			gOrangeBalloons[i].setVisible(false);
 			gOrangeBalloons[i].setZIndex(1);
 
@@ -2101,19 +1872,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gGreenBalloons.length - 1; i >= 0; i--){
-			gGreenBalloons[i] = new Sprite(	
+			gGreenBalloons[i] = new GreenSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gGreenBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gGreenBalloonTextureRegion.clone(), context);
 			gGreenBalloons[i].setVisible(false);
 			gGreenBalloons[i].setZIndex(1);
 
@@ -2121,19 +1885,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gYellowBalloons.length - 1; i >= 0; i--){
-			gYellowBalloons[i] = new Sprite(	
+			gYellowBalloons[i] = new YellowSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gYellowBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gYellowBalloonTextureRegion.clone(), context);
 			gYellowBalloons[i].setVisible(false);
 			gYellowBalloons[i].setZIndex(1);
 
@@ -2141,19 +1898,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gPinkBalloons.length - 1; i >= 0; i--){
-			gPinkBalloons[i] = new Sprite(	
+			gPinkBalloons[i] = new PinkSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gPinkBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gPinkBalloonTextureRegion.clone(), context);
 			gPinkBalloons[i].setVisible(false);
 			gPinkBalloons[i].setZIndex(1);
 
@@ -2161,19 +1911,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gPurpleBalloons.length - 1; i >= 0; i--){
-			gPurpleBalloons[i] = new Sprite(	
+			gPurpleBalloons[i] = new PurpleSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gPurpleBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gPurpleBalloonTextureRegion.clone(), context);
 			gPurpleBalloons[i].setVisible(false);
 			gPurpleBalloons[i].setZIndex(1);
 
@@ -2181,19 +1924,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gWhiteBalloons.length - 1; i >= 0; i--){
-			gWhiteBalloons[i] = new Sprite(	
+			gWhiteBalloons[i] = new WhiteSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gWhiteBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gWhiteBalloonTextureRegion.clone(), context);
 			gWhiteBalloons[i].setVisible(false);
 			gWhiteBalloons[i].setZIndex(1);
 
@@ -2201,19 +1937,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = gBlackBalloons.length - 1; i >= 0; i--){
-			gBlackBalloons[i] = new Sprite(	
+			gBlackBalloons[i] = new BalloonTouchSprite(	
 					0, 
 					-200, 
 					66,
 					100,
-					Textures.gBlackBalloonTextureRegion.clone()){
-				
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						BackgroundModifiers.endPops(context, this);
-					return true;
-				}};
+					(TextureRegion) Textures.gBlackBalloonTextureRegion.clone(), context);
 			gBlackBalloons[i].setVisible(false);
 			gBlackBalloons[i].setZIndex(1);
 
@@ -2237,19 +1966,12 @@ gQuitSprite.setVisible(true);
 		
 /////////////////Pills//////////////////////	
 		for(int i = 0; i < gOrangePills.length; i++){
-			gOrangePills[i] = new Sprite(	
+			gOrangePills[i] = new OrangePillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gOrangePillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gOrangePillTextureRegion.clone(), context, winLoseScene);
 
 			
 			gOrangePills[i].setVisible(false);
@@ -2262,19 +1984,12 @@ gQuitSprite.setVisible(true);
 		}		
 		
 		for(int i = 0; i < gGreenPills.length; i++){
-			gGreenPills[i] = new Sprite(	
+			gGreenPills[i] = new GreenPillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gGreenPillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gGreenPillTextureRegion.clone(), context, winLoseScene);
 
 			gGreenPills[i].setVisible(false);
 			gGreenPills[i].setZIndex(4);
@@ -2285,19 +2000,12 @@ gQuitSprite.setVisible(true);
 		}	
 		
 		for(int i = 0; i < gPurplePills.length; i++){
-			gPurplePills[i] = new Sprite(	
+			gPurplePills[i] = new PurplePillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gPurplePillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gPurplePillTextureRegion.clone(), context, winLoseScene);
 
 			gPurplePills[i].setVisible(false);
 			gPurplePills[i].setZIndex(4);
@@ -2307,19 +2015,12 @@ gQuitSprite.setVisible(true);
 		}	
 
 		for(int i = 0; i < gPoisonPills.length; i++){
-			gPoisonPills[i] = new Sprite(	
+			gPoisonPills[i] = new PoisonPillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gBlackPillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gBlackPillTextureRegion.clone(), context, winLoseScene);
 			gPoisonPills[i].setVisible(false);
 			gPoisonPills[i].setZIndex(4);
 
@@ -2329,19 +2030,12 @@ gQuitSprite.setVisible(true);
 		}		
 		
 		for(int i = 0; i < gRedPills.length; i++){
-			gRedPills[i] = new Sprite(	
+			gRedPills[i] = new RedPillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gRedPillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gRedPillTextureRegion.clone(), context, winLoseScene);
 			gRedPills[i].setVisible(false);
 			gRedPills[i].setZIndex(4);
 
@@ -2350,19 +2044,12 @@ gQuitSprite.setVisible(true);
 		}
 		
 		for(int i = 0; i < gBluePills.length; i++){
-			gBluePills[i] = new Sprite(	
+			gBluePills[i] = new BluePillSprite(	
 					0, 
 					-200, 
 					100,
 					45,
-					Textures.gBluePillTextureRegion.clone()){
-			
-				@Override
-				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							BackgroundModifiers.endPops(context, this);
-					return true;
-			}};
+					(TextureRegion) Textures.gBluePillTextureRegion.clone(), context, winLoseScene);
 			gBluePills[i].setVisible(false);
 			gBluePills[i].setZIndex(4);
 
@@ -2624,157 +2311,45 @@ gQuitSprite.setVisible(true);
 				(400), 
 				Textures.gWinLoseMenuTextureRegion);
 		
-		wMenuCircle = new AnimatedSprite(    
+		wMenuCircle = new QuitButtonSprite(    
 				Coordinates.MenuCircleWinLoseX,
 				Coordinates.MenuCircleWinLoseY, 
 				128,
 				128, 
-				Textures.gMenuCircleTextureRegion.clone()){
-			
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-					((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-					((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gQuitSprite);
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gNoButton);
-				((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gYesButton);
-		        ((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-				((BaseGameActivity) context).getEngine().getCamera().setChaseEntity(null);
-
-		        ((BaseGameActivity) context).getEngine().getScene().setChildScene(quitGameScene, false, true, true);
-		        ((BaseGameActivity) context).getEngine().getScene().getLastChild().sortChildren();
-
-				BaseFunctions.selectCommon.play();
-
-				return true;
-		}};
+				(TiledTextureRegion) Textures.gMenuCircleTextureRegion.clone(), context, quitGameScene, winLoseScene);
 		wMenuCircle.animate(250);
 		
-		wReloadCircle = new AnimatedSprite(
+		wReloadCircle = new ReloadButtonSprite(
 				Coordinates.ReloadCircleWinLoseX,
 				Coordinates.ReloadCircleWinLoseY, 
 				(128),
 				(128), 
-				Textures.gReloadCircleTextureRegion.clone()){
-
-
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					// Reloading costs one heart and clears the score and the lost flag before the
-					// HUD texts are detached.
-					heartNumber = heartNumber - 1;
-					
-					scoreNumber = 0;
-
-					BaseFunctions.gameLost = 0;
-
-						try{
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(heartText);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(heartText2);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText2);
-						} catch(Exception e ) {}
-
-					BaseFunctions.selectCommon.play();
-				 
-					((BaseGameActivity) context).getEngine().getScene().detachChild(winLoseScene);
-					((BaseGameActivity) context).getEngine().getCamera().setHUD(null);
-
-		        	return true;
-		}};
+				(TiledTextureRegion) Textures.gReloadCircleTextureRegion.clone(), context, winLoseScene);
 		wReloadCircle.animate(250);
 		
-		wNextLevelCircle = new AnimatedSprite(
+		wNextLevelCircle = new NextLevelButtonSprite(
 				Coordinates.NextLevelCircleX,
 				Coordinates.NextLevelCircleY, 
 				(128),
 				(128), 
-				Textures.gNextLevelCircleTextureRegion){
-
-
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				
-				// Called before scoreNumber and heartNumber are zeroed below, so it runs while the
-				// finished level's counters are still set.
-				Worldlevelmonitor.setSavedScore(context);
-					heartNumber = 0;
-
-					scoreNumber = 0;
-
-					BaseFunctions.gameLost = 0;
-						
-						try{
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-							((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(heartText);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(heartText2);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText);
-							((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText2);
-						} catch(Exception e ) {}
-
-					BaseFunctions.selectCommon.play();
-
-
-				// isCampaign picks which mode's level counter advances.
-				if (isCampaign == true) {
-					try{
-						// Level is kept as a decimal string and advanced by one, so "3" becomes
-						// "4".
-						Campaign.Level = String.valueOf(Integer.parseInt(Campaign.Level) + 1);
-					} catch (NullPointerException e) {}
-
-				} else {
-					try{
-					Casual.Level = String.valueOf(Integer.parseInt(Casual.Level) + 1);
-					} catch (NullPointerException e) {}
-
-				}
-				 
-					((BaseGameActivity) context).getEngine().getScene().detachChild(winLoseScene);
-					((BaseGameActivity) context).getEngine().getCamera().setHUD(null);
-
-		        	return true;
-		}};
+				(TiledTextureRegion) Textures.gNextLevelCircleTextureRegion, context, winLoseScene);
 		wNextLevelCircle.setVisible(false);
 		wNextLevelCircle.animate(250);
 		
-		wFullVersionCircle = new AnimatedSprite(
+		wFullVersionCircle = new FullVersionButtonSprite(
 				Coordinates.UnlockFullWinLoseX, 
 				Coordinates.UnlockFullWinLoseY,
 				(128),
 				(128),
-				Textures.gUnlockfullTextureRegion){
-					@Override
-					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-							float pTouchAreaLocalX, float pTouchAreaLocalY) {
-						return true;
-				}};
+				(TiledTextureRegion) Textures.gUnlockfullTextureRegion, context);
 			wFullVersionCircle.animate(250);	
 				
-			wPreviousCircle = new AnimatedSprite(
+			wPreviousCircle = new PreviousButtonSprite(
 					Coordinates.BackWinLoseX, 
 					Coordinates.BackWinLoseY,
 					(128),
 					(128),
-					Textures.gBackCircleTextureRegion){
-						@Override
-						public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-								float pTouchAreaLocalX, float pTouchAreaLocalY) {
-								BaseFunctions.selectCommon.play();
-
-							return true;
-					}
-					};
+					(TiledTextureRegion) Textures.gBackCircleTextureRegion, context);
 				wPreviousCircle.setVisible(false);
 				wPreviousCircle.animate(250);	
 					
@@ -2787,8 +2362,14 @@ gQuitSprite.setVisible(true);
 							@Override
 							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 									float pTouchAreaLocalX, float pTouchAreaLocalY) {
-									BaseFunctions.selectCommon.play();
-
+								switch(pSceneTouchEvent.getAction()){
+								case TouchEvent.ACTION_DOWN:
+									MusicClass.SFXStatus("bounce");
+									BaseFunctions.vibrateStatus("vibrateButton", context);
+									this.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(0.2f, 1.6f, 1f), 0, new NextButtonModifierListener(this, context)));
+									((BaseGameActivity) context).runOnUpdateThread(new NextButtonUnregisterTask(this, context));
+									break;
+								}
 								return true;
 						}
 						};
@@ -2843,215 +2424,52 @@ gQuitSprite.setVisible(true);
 						mMenuSprite.animate(250);
 				
 
-				 mResumeCircle = new AnimatedSprite(    
+				 mResumeCircle = new ResumeCircleSprite(    
 						 Coordinates.ResumeCircleX,
 						 Coordinates.ResumeCircleY, 
 						(128),
 						(128), 
-						Textures.gResumeCircleTextureRegion){
-
-
-						@Override
-						public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-								float pTouchAreaLocalX, float pTouchAreaLocalY) {
-								BaseFunctions.selectCommon.play();
-
-								return true;  
-						}};
+						(TiledTextureRegion) Textures.gResumeCircleTextureRegion, context);
 						mResumeCircle.animate(250);
 				
-				mReloadCircle = new AnimatedSprite(
+				mReloadCircle = new ReloadCircleSprite(
 						Coordinates.ReloadCircleX,
 						Coordinates.ReloadCircleY, 
 						(128),
 						(128), 
-						Textures.gReloadCircleTextureRegion){
-
-
-					@Override
-					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-							float pTouchAreaLocalX, float pTouchAreaLocalY) {
-							
-							heartNumber = heartNumber - 1;
-							
-							scoreNumber = 0;
-
-							BaseFunctions.gameLost = 0;
-								
-								try{
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(heartText);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(heartText2);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText);
-									((BaseGameActivity) context).getEngine().getScene().detachChild(scoreText2);
-								} catch(Exception e ) {}
-
-							BaseFunctions.selectCommon.play();
-						 
-			// isCampaign picks whether the campaign or the casual menu scene replaces the current
-			// scene.
-			if (isCampaign == true) {
-			
-				((BaseGameActivity) context).getEngine().setScene(Campaign.getMenuScene(context));
-			} else {
-				((BaseGameActivity) context).getEngine().setScene(Casual.getMenuScene(context));
-
-			}
-								((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-								((BaseGameActivity) context).getEngine().getScene().detachChild(winLoseScene);
-
-								return true;
-						}};
+						(TiledTextureRegion) Textures.gReloadCircleTextureRegion, context, winLoseScene);
 						mReloadCircle.animate(250);
 		
-						mMusicCircle = new AnimatedSprite(    
+						mMusicCircle = new MusicCircleSprite(    
 								Coordinates.MusicCircleX,
 								 Coordinates.MusicCircleY, 
 								(128),
 								(128), 
-								Textures.gMusicCircleTextureRegion){
-
-
-								@Override
-								public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-										float pTouchAreaLocalX, float pTouchAreaLocalY) {
-									BaseFunctions.selectCommon.play();
-									
-									// The settings flags are strings compared case-sensitively.
-									// Only exactly "On" counts as on, and any other value switches
-									// to "On". A null flag throws here, because equals is called
-									// on it.
-									if (BaseFunctions.isMusicOn.equals("On")) {
-										BaseFunctions.isMusicOn = "off";
-										BaseFunctions.backgroundSong.pause();
-										// mOffCircle2 sits at the music circle's coordinates, so
-										// it shows as an "off" mark over that circle.
-										mOffCircle2.setVisible(true);
-									} else {
-										BaseFunctions.isMusicOn = "On";
-										BaseFunctions.backgroundSong.resume();
-
-										mOffCircle2.setVisible(false);
-										
-									}
-
-									return true;
-							}};
+								(TiledTextureRegion) Textures.gMusicCircleTextureRegion, context);
 							mMusicCircle.animate(250);
 		
-					mSFXCircle = new AnimatedSprite(    
+					mSFXCircle = new SfxCircleSprite(    
 							 Coordinates.SFXCircleX,
 							Coordinates.SFXCircleY, 
 							(128),
 							(128), 
-							Textures.gSFXCircleTextureRegion){
-
-
-							@Override
-							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-									float pTouchAreaLocalX, float pTouchAreaLocalY) {
-								BaseFunctions.selectCommon.play();
-								
-								if (BaseFunctions.isSoundFXOn.equals("On")) {
-									BaseFunctions.isSoundFXOn = "off";
-									// mOffCircle sits at the SFX circle's coordinates and marks
-									// sound effects as off.
-									mOffCircle.setVisible(true);
-								} else {
-									BaseFunctions.isSoundFXOn = "On";
-									mOffCircle.setVisible(false);
-								}
-								return true;
-						}};
+							(TiledTextureRegion) Textures.gSFXCircleTextureRegion, context);
 						mSFXCircle.animate(250);
 		
-					mMenuCircle = new AnimatedSprite(    
+					mMenuCircle = new MenuCircleSprite(    
 							Coordinates.MenuCircleX,
 							Coordinates.MenuCircleY, 
 							(128),
 							(128), 
-							Textures.gMenuCircleTextureRegion.clone()){
-
-
-							@Override
-							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-									float pTouchAreaLocalX, float pTouchAreaLocalY) {
-								BaseFunctions.selectCommon.play();
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gQuitSprite);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gNoButton);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().detachChild(gYesButton);
-
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gQuitSprite);
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gNoButton);
-								((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(gYesButton);
-						        
-							        ((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-									((BaseGameActivity) context).getEngine().getCamera().setChaseEntity(null);
-
-							        ((BaseGameActivity) context).getEngine().getScene().setChildScene(quitGameScene, false, true, true);
-							        ((BaseGameActivity) context).getEngine().getScene().getLastChild().sortChildren();
-							        ((BaseGameActivity) context).getEngine().getCamera().setHUD(null);
-
-									return true;
-							}};
+							(TiledTextureRegion) Textures.gMenuCircleTextureRegion.clone(), context, quitGameScene);
 							mMenuCircle.animate(250);
 		
-					mInfoCircle = new AnimatedSprite(    
+					mInfoCircle = new InfoCircleSprite(    
 							Coordinates.InfoCircleX,
 							Coordinates.InfoCircleY, 
 							(128),
 							(128),
-							Textures.gInfoCircleTextureRegion){
-	
-	
-							@Override
-							public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-									float pTouchAreaLocalX, float pTouchAreaLocalY) {
-									BaseFunctions.selectCommon.play();
-
-									// Hides every pause-menu piece before the about content is
-									// attached. The off markers are hidden first and then re-shown
-									// only for settings that read "off".
-									mMenuSprite.setVisible(false);
-									mMusicCircle.setVisible(false);
-								
-									mSFXCircle.setVisible(false);
-								
-									mInfoCircle.setVisible(false);
-								
-									mMenuCircle.setVisible(false);
-								
-									mReloadCircle.setVisible(false);
-									mResumeCircle.setVisible(false);
-									mOffCircle2.setVisible(false);
-									mOffCircle.setVisible(false);
-									// If either flag is null, the NullPointerException is
-									// swallowed, and the markers not yet re-shown stay hidden.
-									try {
-								if (BaseFunctions.isMusicOn.equals("off")) {
-									mOffCircle2.setVisible(true);
-								} 
-
-								if (BaseFunctions.isSoundFXOn.equals("off")) {
-									mOffCircle.setVisible(true);
-								}
-									} catch (NullPointerException e) {}
-									mShade.setVisible(false);
-									mTitle.setVisible(false);
-									mResumeCircle.setVisible(false);
-
-	
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(mAndEngineButton);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(mFacebookButton);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(aboutText);
-									((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(aboutText2);
-							        ((BaseGameActivity) context).getEngine().getScene().clearChildScene();
-									((BaseGameActivity) context).getEngine().getCamera().setChaseEntity(null);
-
-									return true;
-							}};
+							(TiledTextureRegion) Textures.gInfoCircleTextureRegion, context);
 							mInfoCircle.animate(250);
 		
 							
@@ -3758,37 +3176,23 @@ gQuitSprite.setVisible(true);
 
 		// next/previous circles
 		
-		tPreviousCircle = new AnimatedSprite( 
+		tPreviousCircle = new TutorialPreviousCircleSprite( 
 				BaseFunctions.CANVAS_WIDTH*2.0f/8.0f - Textures.tBackCircleTextureRegion.getWidth()/4,
 				325, 
 				(128),
 				(128),
-				Textures.tBackCircleTextureRegion){
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				BaseFunctions.selectCommon.play();
-				return true;
-			}
-		};
+				(TiledTextureRegion) Textures.tBackCircleTextureRegion, context);
 		// The previous circle's x is two eighths of the canvas width minus a quarter of its region
 		// width, and the next circle uses eleven twelfths. With width 800 and a 256-wide region,
 		// previous is at 200 - 64 = 136.
 		tPreviousCircle.animate(250);
 		
-		tNextCircle = new AnimatedSprite(     
+		tNextCircle = new TutorialNextCircleSprite(     
 				BaseFunctions.CANVAS_WIDTH*11.0f/12.0f - Textures.tNextCircleTextureRegion.getWidth()/4,
 				325, 
 				(128),
 				(128),
-				Textures.tNextCircleTextureRegion){
-			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				BaseFunctions.selectCommon.play();
-				return true;
-			}
-		};
+				(TiledTextureRegion) Textures.tNextCircleTextureRegion, context);
 		tNextCircle.animate(250);
 		
 		((BaseGameActivity) context).getEngine().getScene().getLastChild().attachChild(tPreviousCircle);

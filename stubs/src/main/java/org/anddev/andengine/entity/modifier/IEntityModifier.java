@@ -1,0 +1,12 @@
+// Plain stand-in for the AndEngine entity modifier interface, written from the game's calls.
+package org.anddev.andengine.entity.modifier;
+
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.util.modifier.IModifier;
+
+public interface IEntityModifier extends IModifier<IEntity> {
+	interface IEntityModifierListener {
+		void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem);
+		void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem);
+	}
+}
