@@ -158,7 +158,7 @@ public class GameHost {
 	static void describe(IEntity entity, StringBuilder out) {
 		for (int i = 0; i < entity.getChildCount(); i++) {
 			IEntity child = entity.getChild(i);
-			if (!child.isVisible()) {
+			if (!child.isVisible() || child.getAlpha() == 0) {
 				continue;
 			}
 			if (child instanceof Sprite) {
@@ -190,7 +190,7 @@ public class GameHost {
 	static IEntity find(IEntity entity, String assetPath) {
 		for (int i = 0; i < entity.getChildCount(); i++) {
 			IEntity child = entity.getChild(i);
-			if (!child.isVisible()) {
+			if (!child.isVisible() || child.getAlpha() == 0) {
 				continue;
 			}
 			String path = child instanceof Sprite ? ((Sprite) child).getTextureRegion().getAssetPath()

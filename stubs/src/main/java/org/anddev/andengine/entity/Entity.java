@@ -60,7 +60,6 @@ public class Entity implements IEntity {
 	public float getAlpha() { return mAlpha; }
 	/** Clamped to 0..1. */
 	public void setAlpha(final float pAlpha) { mAlpha = Math.max(0, Math.min(1, pAlpha)); }
-	public int getZIndex() { return mZIndex; }
 	/** Takes effect on the parent's next sortChildren(). */
 	public void setZIndex(final int pZIndex) { mZIndex = pZIndex; }
 	public Object getUserData() { return mUserData; }

@@ -13,7 +13,7 @@ public class EaseBounceOut implements IEaseFunction {
 		return bounceOut(t);
 	}
 
-	/** Four parabolic arcs on [0, 1/2.75], [1/2.75, 2/2.75], [2/2.75, 2.5/2.75], [2.5/2.75, 1], which meet 1 at their ends. */
+	/** Four parabolic arcs on [0, 1/2.75], [1/2.75, 2/2.75], [2/2.75, 2.5/2.75], [2.5/2.75, 1], each ending at 1. */
 	static float bounceOut(final float t) {
 		final float k = 7.5625f, d = 2.75f;
 		if (t < 1 / d) {
