@@ -588,18 +588,13 @@ public class Casual extends LayoutGameActivity {
 		((BaseGameActivity) context).runOnUpdateThread(new Runnable(){
 			@Override
 			public synchronized void run() {
-				// Touch areas are added on the update thread. The end-screen buttons are also
-				// registered on this scene.
+				// Touch areas are added on the update thread.
 				scene.registerTouchArea(SpriteSheet.mResumeCircle);
 				scene.registerTouchArea(SpriteSheet.mReloadCircle);
 				scene.registerTouchArea(SpriteSheet.mMusicCircle);
 				scene.registerTouchArea(SpriteSheet.mSFXCircle);
 				scene.registerTouchArea(SpriteSheet.mMenuCircle);
 				scene.registerTouchArea(SpriteSheet.mInfoCircle);
-				scene.registerTouchArea(SpriteSheet.wMenuCircle);
-				scene.registerTouchArea(SpriteSheet.wReloadCircle);
-				scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
-				scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
 			}
 		});
 
@@ -1137,9 +1132,11 @@ public class Casual extends LayoutGameActivity {
 		//Runs the score and poison pill paths once before the level loads; the timer below resets the score
 		try {		
 			// Needs at least 50 red balloon sprites; with fewer, the loop stops at the array end
-			// and the exception is swallowed. If hearts are above 0, the off-screen poison pill
-			// also takes one. resetLevel on the first load restores hearts, and it and reloadLevel
-			// clear the counters raised here.
+			// and the exception is swallowed. The off-screen poison pill also takes a heart, so
+			// hearts left at 0 by an earlier game are restored first: at 0 it would end the game
+			// and clear the timer below. resetLevel on the first load restores hearts, and it and
+			// reloadLevel clear the counters raised here.
+			SpriteSheet.heartNumber = SpriteSheet.initialHeartNumber;
 			for (int i = 0; i < 50; i++) {
 				addScore(this,"red",SpriteSheet.gRedBalloons[i]);
 			}
@@ -1421,8 +1418,8 @@ public class Casual extends LayoutGameActivity {
 	
 	/**
 	 * Sends out the next balloon of the wave, or, once all entries are out, waits for the wave to
-	 * end. reloadLevel calls it Pattern.size() + 1 times so that the extra call starts the
-	 * waiting.
+	 * end. CasualGoalTimerCallback calls it for the first entry; each balloon's pattern timer then
+	 * calls it for the next, and the call after the last entry starts the waiting.
 	 */
 	protected static synchronized void getBalloon(final Context context, final MenuScene winLoseScene) {
 		// Every entry of the wave has been sent out. The wave only ends when the last spawned
