@@ -949,8 +949,11 @@ public class Campaign extends LayoutGameActivity   {
 			for(int x = 0; x < 50; x++){
 				addScore(this, "red", SpriteSheet.gRedBalloons[x]);
 			}
-			// This runs the poison path once with the text placed off-screen at y -200. It takes a
-			// heart if any are left, and if none are left it takes the losing path.
+			// This runs the poison path once with the text placed off-screen at y -200. Hearts can
+			// still be 0 from a level lost earlier, and the losing path would cancel the level
+			// load, so they are restored first and the pass takes a heart; the level's reset
+			// restores them again.
+			SpriteSheet.heartNumber = SpriteSheet.initialHeartNumber;
 			poisonPill(this,0,-200,winLoseScene);
 		}
 		catch(Exception e){

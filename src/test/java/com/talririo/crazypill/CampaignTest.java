@@ -1,0 +1,355 @@
+package com.talririo.crazypill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.talririo.crazypillfree.R;
+
+import java.util.Random;
+
+import org.anddev.andengine.entity.IEntity;
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11 (a campaign level from LevelSelect to its end screen) and 14 (its ads): issue 6. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+
+	/** The game's dice: roll picks the pill colour (and everything else), drop is randomizePill's second roll. */
+	static float roll, drop;
+
+	static class Dice extends Random {
+		@Override
+		public float nextFloat() {
+			for (StackTraceElement e : new Throwable().getStackTrace()) {
+				if (e.getMethodName().equals("randomizePill")) {
+					return drop;
+				}
+			}
+			return roll;
+		}
+	}
+
+	/** From the launcher through the main menu and level select into the given level of world 1. */
+	static GameHost play(int level) throws Exception {
+		LauncherTest.write("game_tutorial.txt", "done\nshow2\nshow3\nshow4\nshow5\nshow6\nshow7\nshow8\nshow9\n");
+		if (level > 1) {
+			LauncherTest.write("game_unlockedLevels.txt", "unlocked\n".repeat(120));
+		}
+		roll = 0;
+		drop = 1;
+		BaseFunctions.randomSeed = new Dice();
+		GameHost host = GameHost.launch(10);
+		hit(host, host.find("gfx/mainmenu/play.svg")).waitSeconds(3);
+		hit(host, host.find("gfx/mainmenu/campaign.svg")).waitSeconds(8);
+		hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
+		if (level > 8) {
+			hit(host, host.find("gfx/general/next.svg")).waitSeconds(3);
+		}
+		return hit(host, host.find("gfx/levels/level" + level + ".svg")).waitSeconds(5);
+	}
+
+	static float width(IEntity e) {
+		return e instanceof Sprite ? ((Sprite) e).getWidth() : ((AnimatedSprite) e).getWidth();
+	}
+
+	static float height(IEntity e) {
+		return e instanceof Sprite ? ((Sprite) e).getHeight() : ((AnimatedSprite) e).getHeight();
+	}
+
+	/** Taps the middle of an entity (scaled ones scale about it). */
+	static GameHost hit(GameHost host, IEntity e) {
+		return host.tap(e.getX() + width(e) / 2, e.getY() + height(e) / 2);
+	}
+
+	/** The first visible sprite of the pool whose middle lies on screen, or null. */
+	static Sprite onScreen(Sprite[] pool) {
+		for (Sprite s : pool) {
+			float x = s == null ? -1 : s.getX() + s.getWidth() / 2, y = s == null ? -1 : s.getY() + s.getHeight() / 2;
+			if (s != null && s.isVisible() && x >= 10 && x < 710 && y >= 30 && y < 470) {
+				return s;
+			}
+		}
+		return null;
+	}
+
+	/** Waits for a balloon or pill of the pool to be on screen. */
+	static Sprite await(GameHost host, Sprite[] pool) {
+		Sprite s = null;
+		for (int i = 0; i < 200 && (s = onScreen(pool)) == null; i++) {
+			host.waitSeconds(0.1f);
+		}
+		assertNotNull(s);
+		return s;
+	}
+
+	/** Taps a balloon of the pool until it pops. */
+	static Sprite pop(GameHost host, Sprite[] pool) {
+		Sprite b = await(host, pool);
+		for (int i = 0; i < 10 && b.isVisible(); i++) {
+			hit(host, b);
+		}
+		assertFalse(b.isVisible());
+		return b;
+	}
+
+	/** Pops the balloon with the given dice, then takes the pill it drops (tapped, or dragged to the given point). */
+	static void pill(GameHost host, Sprite[] balloons, float dice, Sprite[] pills) {
+		roll = dice;
+		drop = 0;
+		pop(host, balloons);
+		roll = 0;
+		drop = 1;
+		hit(host, await(host, pills)).waitSeconds(1);
+	}
+
+	static String text(Text t) {
+		return t.getText().replace("\n", "");
+	}
+
+	static String[] file(String name) throws Exception {
+		return LauncherTest.read(name).split("\n");
+	}
+
+	@Test
+	public void levelStartsWithHudGoalAndBalloonsInTurn() throws Exception {
+		GameHost host = play(1);
+		assertEquals(Campaign.class, host.activity().getClass());
+		for (String hud : new String[] {"heart", "orangebar", "greenbar", "orangecharge", "greencharge"}) {
+			assertNotNull(hud, host.find("gfx/game/" + hud + ".svg"));
+		}
+		assertEquals("3", text(SpriteSheet.heartText));
+		assertEquals("000000", text(SpriteSheet.scoreText));
+		String goal = SpriteSheet.displayComboText[Campaign.comboTextCounter].getText();
+		assertTrue(goal, goal.contains("60 percent to Pass") && goal.contains("90 percent for 3 Stars"));
+		assertEquals(8, Campaign.Pattern.size());
+		assertEquals(1, Campaign.currentBalloonNumber);
+		Sprite first = Campaign.SpriteList.get(0);
+		float y = first.getY();
+		host.waitSeconds(1);
+		assertEquals(10, first.getX(), 0.01);
+		assertTrue(first.getY() < y);
+		assertEquals(1, Campaign.currentBalloonNumber);
+		host.waitSeconds(1.5f);
+		assertEquals(2, Campaign.currentBalloonNumber);
+		Sprite second = Campaign.SpriteList.get(1);
+		y = second.getY();
+		host.waitSeconds(1);
+		assertEquals(105, second.getX(), 0.01);
+		assertTrue(second.getY() > y);
+	}
+
+	@Test
+	public void tapPopsBalloonAfterItsColoursHitsForItsPoints() throws Exception {
+		GameHost host = play(4);
+		pop(host, SpriteSheet.gRedBalloons);
+		assertEquals(5, SpriteSheet.scoreNumber);
+		Sprite orange = await(host, SpriteSheet.gOrangeBalloons);
+		int index = Campaign.SpriteList.indexOf(orange);
+		hit(host, orange);
+		assertTrue(orange.isVisible());
+		assertEquals(1, (int) Campaign.hitCounter.get(index));
+		assertEquals(5, SpriteSheet.scoreNumber);
+		hit(host, orange);
+		assertFalse(orange.isVisible());
+		assertNull(Campaign.SpriteList.get(index));
+		assertEquals(20, SpriteSheet.scoreNumber);
+		assertEquals("000020", text(SpriteSheet.scoreText));
+		assertEquals(1, Campaign.gNumOrange);
+	}
+
+	@Test
+	public void redAndBluePills() throws Exception {
+		GameHost host = play(5);
+		pill(host, SpriteSheet.gRedBalloons, 0, SpriteSheet.gRedPills);
+		assertEquals(105, SpriteSheet.scoreNumber);
+		assertEquals("4", text(SpriteSheet.heartText));
+		drop = 0;
+		pop(host, SpriteSheet.gBlueBalloons);
+		drop = 1;
+		Sprite bluePill = await(host, SpriteSheet.gBluePills);
+		Sprite red = await(host, SpriteSheet.gRedBalloons);
+		hit(host, bluePill).waitSeconds(1);
+		assertFalse(red.isVisible());
+		assertEquals(1, Campaign.gNumBluePill);
+		assertEquals(2, Campaign.gNumRed);
+	}
+
+	static boolean tripShown() {
+		for (AnimatedSprite[] trip : new AnimatedSprite[][] {SpriteSheet.dBalloonSprites, SpriteSheet.dPokeSprites, SpriteSheet.dFaceSprites,
+				SpriteSheet.dFlowerSprites, SpriteSheet.dMushroomSprites, SpriteSheet.dPillsSprites, SpriteSheet.dRupeeSprites, SpriteSheet.dStarSprites}) {
+			for (AnimatedSprite s : trip) {
+				if (s.isVisible()) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void greenAndOrangeBarsSetStrengthMultiplierTripAndHyperMusic() throws Exception {
+		GameHost host = play(5);
+		assertFalse(MusicClass.mHyperMusic.isPlaying());
+		pill(host, SpriteSheet.gBlueBalloons, 0.5f, SpriteSheet.gOrangePills);
+		assertEquals(2, Campaign.multiplier);
+		assertEquals(1, Campaign.tripLevel);
+		assertTrue(SpriteSheet.dFlash1Sprite.isVisible());
+		assertTrue(MusicClass.mHyperMusic.isPlaying());
+		int score = SpriteSheet.scoreNumber;
+		pop(host, SpriteSheet.gRedBalloons);
+		assertEquals(score + 5 * 2, SpriteSheet.scoreNumber);
+		pill(host, SpriteSheet.gRedBalloons, 0.5f, SpriteSheet.gGreenPills);
+		assertEquals(2, Campaign.strength);
+		roll = 0;
+		drop = 0;
+		hit(host, await(host, SpriteSheet.gOrangeBalloons));
+		assertEquals(1, Campaign.gNumOrange);
+		hit(host, await(host, SpriteSheet.gOrangePills));
+		pill(host, SpriteSheet.gBlueBalloons, 0.5f, SpriteSheet.gOrangePills);
+		for (int i = 0; i < 100 && !tripShown(); i++) {
+			host.waitSeconds(0.1f);
+		}
+		assertTrue(tripShown());
+		host.waitSeconds(12);
+		assertEquals(1, Campaign.multiplier);
+		assertEquals(1, Campaign.strength);
+		assertFalse(SpriteSheet.dFlash1Sprite.isVisible());
+		assertFalse(MusicClass.mHyperMusic.isPlaying());
+	}
+
+	/** Pops a balloon that drops a poison pill (level 5: poison 6 %) and waits for the pill. */
+	static Sprite poison(GameHost host) {
+		roll = 0.9f;
+		drop = 0;
+		Sprite b = null;
+		for (int i = 0; i < 200 && (b = onScreen(SpriteSheet.gRedBalloons)) == null && (b = onScreen(SpriteSheet.gBlueBalloons)) == null; i++) {
+			host.waitSeconds(0.1f);
+		}
+		hit(host, b);
+		roll = 0;
+		drop = 1;
+		return await(host, SpriteSheet.gPoisonPills);
+	}
+
+	/** Drags a pill from its middle to the given point and lets go. */
+	static GameHost drag(GameHost host, Sprite pill, float x, float y) {
+		host.touch(MotionEvent.ACTION_DOWN, pill.getX() + 50, pill.getY() + 22).waitSeconds(0.1f);
+		host.touch(MotionEvent.ACTION_MOVE, x, y).waitSeconds(0.1f);
+		host.touch(MotionEvent.ACTION_UP, x, y);
+		return host.waitSeconds(1);
+	}
+
+	@Test
+	public void poisonCostsAHeartOrScoresInTheTrash() throws Exception {
+		GameHost host = play(5);
+		Sprite pill = poison(host);
+		int score = SpriteSheet.scoreNumber;
+		IEntity trash = host.find("gfx/background/garbage.svg");
+		drag(host, pill, trash.getX() + 30, trash.getY() + 30);
+		assertFalse(pill.isVisible());
+		assertEquals(score + 500, SpriteSheet.scoreNumber);
+		assertEquals("3", text(SpriteSheet.heartText));
+		drag(host, poison(host), 400, 200);
+		assertEquals(score + 500 + 5 - 100, SpriteSheet.scoreNumber);
+		assertEquals("2", text(SpriteSheet.heartText));
+		assertEquals(1, Campaign.gNumBlackPill);
+	}
+
+	@Test
+	public void poisonWithNoHeartLeftEndsTheLevelAndTheNextVisitStillLoads() throws Exception {
+		GameHost host = play(5);
+		for (int hearts = 2; hearts >= 0; hearts--) {
+			drag(host, poison(host), 400, 200);
+			assertEquals(String.valueOf(hearts), text(SpriteSheet.heartText));
+			assertEquals(null, host.activity().getEngine().getScene().getChildScene());
+		}
+		drag(host, poison(host), 400, 200).waitSeconds(1);
+		assertEquals(((Campaign) host.activity()).winLoseScene, host.activity().getEngine().getScene().getChildScene());
+		assertTrue(text(SpriteSheet.displayWinLoseText3), text(SpriteSheet.displayWinLoseText3).contains("Level Failed!"));
+		hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(1);
+		hit(host, host.find("gfx/mainmenu/yes.svg")).waitSeconds(2);
+		assertEquals(LevelSelect.class, host.activity().getClass());
+		hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
+		hit(host, host.find("gfx/levels/level5.svg")).waitSeconds(5);
+		assertEquals(Campaign.class, host.activity().getClass());
+		assertNull(host.activity().getEngine().getScene().getChildScene());
+		assertEquals(1, Campaign.currentBalloonNumber);
+		assertEquals("3", text(SpriteSheet.heartText));
+	}
+
+	static Object child(GameHost host) {
+		return host.activity().getEngine().getScene().getChildScene();
+	}
+
+	@Test
+	public void wonLevelShowsStarsSavesAndUnlocksAndNextLevelLoadsTheNextFile() throws Exception {
+		GameHost host = play(1);
+		for (int i = 0; i < 400 && child(host) == null; i++) {
+			Sprite b = onScreen(SpriteSheet.gRedBalloons);
+			if (b != null) {
+				hit(host, b);
+			} else {
+				host.waitSeconds(0.1f);
+			}
+		}
+		host.waitSeconds(1);
+		assertEquals(((Campaign) host.activity()).winLoseScene, child(host));
+		String result = text(SpriteSheet.displayWinLoseText3);
+		assertTrue(result, result.contains("Score: 000040") && result.contains("100.0%") && result.contains("Level Cleared!")
+				&& result.contains("Highscore: 000040"));
+		assertNotNull(host.find("gfx/levels/3stars.svg"));
+		assertEquals("40", file("game_highscore.txt")[0]);
+		assertEquals("3stars", file("game_unlockedLevels.txt")[0]);
+		assertEquals("unlocked", file("game_unlockedLevels.txt")[1]);
+		assertEquals("locked", file("game_unlockedLevels.txt")[2]);
+		hit(host, host.find("gfx/mainmenu/nextlevelcircle.svg")).waitSeconds(4);
+		assertNull(child(host));
+		assertEquals("World 1 - Level 02", SpriteSheet.winLoseText);
+		assertTrue(Campaign.Colour.contains("blue"));
+		assertEquals(1, Campaign.currentBalloonNumber);
+	}
+
+	@Test
+	public void lostLevelScreenAndItsCircles() throws Exception {
+		GameHost host = play(1);
+		host.waitSeconds(40);
+		Object screen = ((Campaign) host.activity()).winLoseScene;
+		assertEquals(screen, child(host));
+		assertTrue(text(SpriteSheet.displayWinLoseText3).contains("Level Failed!"));
+		assertNull(host.find("gfx/mainmenu/nextlevelcircle.svg"));
+		assertFalse(SpriteSheet.gGameWinStar1Sprites[0].isVisible());
+		assertEquals("0", file("game_highscore.txt")[0]);
+		assertEquals("locked", file("game_unlockedLevels.txt")[1]);
+		hit(host, host.find("gfx/general/next.svg")).waitSeconds(0.5f);
+		assertTrue(SpriteSheet.displayStatsText.isVisible());
+		assertFalse(SpriteSheet.displayWinLoseText3.isVisible());
+		hit(host, host.find("gfx/general/previous.svg")).waitSeconds(0.5f);
+		assertTrue(SpriteSheet.displayWinLoseText3.isVisible());
+		hit(host, host.find("gfx/mainmenu/unlockfull.svg")).waitSeconds(0.5f);
+		assertEquals("market://details?id=com.talririo.crazypill", host.external.get(0).getDataString());
+		hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(0.5f);
+		assertEquals(((Campaign) host.activity()).quitGameScene, child(host));
+		hit(host, host.find("gfx/mainmenu/no.svg")).waitSeconds(0.5f);
+		assertEquals(screen, child(host));
+		hit(host, host.find("gfx/mainmenu/reloadcircle.svg")).waitSeconds(3);
+		assertNull(child(host));
+		assertEquals(1, Campaign.currentBalloonNumber);
+		assertEquals("PlayingGame", Campaign.CurrentActivity);
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(0.5f);
+		assertEquals(((Campaign) host.activity()).quitGameScene, child(host));
+		hit(host, host.find("gfx/mainmenu/yes.svg")).waitSeconds(1);
+		assertEquals(LevelSelect.class, host.activity().getClass());
+	}
+}
