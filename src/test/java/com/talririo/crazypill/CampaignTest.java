@@ -352,4 +352,68 @@ public class CampaignTest {
 		hit(host, host.find("gfx/mainmenu/yes.svg")).waitSeconds(1);
 		assertEquals(LevelSelect.class, host.activity().getClass());
 	}
+
+	static int ad(GameHost host, int id) {
+		return host.activity().findViewById(id).getVisibility();
+	}
+
+	@Test
+	public void pauseMenuFreezesTheGameAndItsCircles() throws Exception {
+		GameHost host = play(1);
+		Campaign game = (Campaign) host.activity();
+		assertTrue(MusicClass.mGameplayMusic.isPlaying());
+		host.key(KeyEvent.KEYCODE_MENU);
+		assertEquals(game.menuScene, child(host));
+		assertEquals(View.GONE, ad(host, R.id.tablet_ad2));
+		Sprite balloon = Campaign.SpriteList.get(0);
+		float y = balloon.getY();
+		host.waitSeconds(1);
+		assertEquals(y, balloon.getY(), 0.01);
+		hit(host, host.find("gfx/mainmenu/musiccircle.svg")).waitSeconds(0.5f);
+		hit(host, host.find("gfx/mainmenu/sfxcircle.svg")).waitSeconds(0.5f);
+		assertFalse(MusicClass.mGameplayMusic.isPlaying());
+		assertTrue(SpriteSheet.mOffCircle.isVisible() && SpriteSheet.mOffCircle2.isVisible());
+		hit(host, host.find("gfx/mainmenu/resumecircle.svg")).waitSeconds(0.5f);
+		assertNull(child(host));
+		assertEquals("musicoff\nsoundeffectsoff\nvibrateon\nball1\n", LauncherTest.read("game_settings.txt"));
+		assertTrue(balloon.getY() < y);
+		host.key(KeyEvent.KEYCODE_MENU);
+		hit(host, host.find("gfx/mainmenu/reloadcircle.svg")).waitSeconds(3);
+		assertNull(child(host));
+		assertEquals(1, Campaign.SpriteList.size());
+		host.key(KeyEvent.KEYCODE_MENU);
+		hit(host, host.find("gfx/mainmenu/infocircle.svg")).waitSeconds(2);
+		assertEquals(Tutorial.class, host.activity().getClass());
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1);
+		assertEquals(game, host.activity());
+		assertEquals(game.menuScene, child(host));
+		host.key(KeyEvent.KEYCODE_BACK);
+		assertNull(child(host));
+		host.key(KeyEvent.KEYCODE_MENU);
+		hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(0.5f);
+		assertEquals(game.quitGameScene, child(host));
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1);
+		assertEquals(LevelSelect.class, host.activity().getClass());
+	}
+
+	@Test
+	public void adsShowFromLevelNineOnInThePauseMenuTheCelebrationAndTheStatsPage() throws Exception {
+		GameHost host = play(9);
+		assertEquals(View.GONE, ad(host, R.id.tablet_ad3));
+		host.key(KeyEvent.KEYCODE_MENU);
+		assertEquals(View.VISIBLE, ad(host, R.id.tablet_ad2));
+		host.key(KeyEvent.KEYCODE_MENU);
+		assertEquals(View.GONE, ad(host, R.id.tablet_ad2));
+		for (int i = 0; i < 600 && ad(host, R.id.phone_ad3) == View.GONE; i++) {
+			host.waitSeconds(0.1f);
+		}
+		assertEquals(View.VISIBLE, ad(host, R.id.phone_ad3));
+		host.waitSeconds(6);
+		assertEquals(View.GONE, ad(host, R.id.phone_ad3));
+		assertEquals(((Campaign) host.activity()).winLoseScene, child(host));
+		hit(host, host.find("gfx/general/next.svg")).waitSeconds(0.5f);
+		assertEquals(View.VISIBLE, ad(host, R.id.tablet_ad3));
+		hit(host, host.find("gfx/general/previous.svg")).waitSeconds(0.5f);
+		assertEquals(View.GONE, ad(host, R.id.tablet_ad3));
+	}
 }
