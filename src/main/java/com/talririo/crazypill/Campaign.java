@@ -2249,6 +2249,7 @@ public class Campaign extends LayoutGameActivity   {
 	}
 	
 	protected synchronized static void purplePill (Context context) {
+		gNumPurplePill++;
 		// Purple adds half the potency to each bar. With both at 5, each bar gains 2.5 seconds.
 		orangeBarCurrentTime+=orangeBarPotentcy/2;
 		greenBarCurrentTime+=greenBarPotentcy/2;

@@ -416,4 +416,50 @@ public class CampaignTest {
 		hit(host, host.find("gfx/general/previous.svg")).waitSeconds(0.5f);
 		assertEquals(View.GONE, ad(host, R.id.tablet_ad3));
 	}
+
+	/** Pops the given number of red balloons, lets the others go, and waits for the end screen. */
+	static void popThenWait(GameHost host, int pops) {
+		for (int i = 0; i < 500 && child(host) == null; i++) {
+			Sprite b = onScreen(SpriteSheet.gRedBalloons);
+			if (b != null && pops > 0) {
+				pops--;
+				pop(host, SpriteSheet.gRedBalloons);
+			} else {
+				host.waitSeconds(0.1f);
+			}
+		}
+		host.waitSeconds(1);
+	}
+
+	@Test
+	public void starsFollowTheCompletionAndTheBestScoreAndStatusAreKept() throws Exception {
+		GameHost host = play(1);
+		popThenWait(host, 6);
+		assertTrue(text(SpriteSheet.displayWinLoseText3).contains("75.0%"));
+		assertNotNull(host.find("gfx/levels/2stars.svg"));
+		assertEquals("2stars", file("game_unlockedLevels.txt")[0]);
+		assertEquals("30", file("game_highscore.txt")[0]);
+		hit(host, host.find("gfx/mainmenu/reloadcircle.svg")).waitSeconds(1);
+		popThenWait(host, 5);
+		String result = text(SpriteSheet.displayWinLoseText3);
+		assertTrue(result, result.contains("62.5%") && result.contains("Level Cleared!") && result.contains("Score: 000025")
+				&& result.contains("Highscore: 000030"));
+		assertNotNull(host.find("gfx/levels/1stars.svg"));
+		assertNull(host.find("gfx/levels/2stars.svg"));
+		assertEquals("2stars", file("game_unlockedLevels.txt")[0]);
+		assertEquals("30", file("game_highscore.txt")[0]);
+	}
+
+	@Test
+	public void purplePillFillsBothBarsAndIsCountedOnTheStatsPage() throws Exception {
+		GameHost host = play(10);
+		pill(host, SpriteSheet.gPurpleBalloons, 0, SpriteSheet.gPurplePills);
+		assertEquals(2, Campaign.multiplier);
+		assertEquals(2, Campaign.strength);
+		for (int i = 0; i < 600 && child(host) == null; i++) {
+			host.waitSeconds(0.1f);
+		}
+		hit(host.waitSeconds(1), host.find("gfx/general/next.svg")).waitSeconds(0.5f);
+		assertEquals("x001", SpriteSheet.displayStatsText.getText().trim().split("\\s+")[13]);
+	}
 }
