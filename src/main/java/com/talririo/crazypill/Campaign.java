@@ -1022,8 +1022,9 @@ public class Campaign extends LayoutGameActivity   {
 		}
 	
 		// On the last level the world index goes back to 0 and the level names are reloaded before
-		// the activity finishes.
+		// the activity finishes. The flag is cleared so a later next level loads again.
 		if(lastlevel){
+			lastlevel=false;
 			loadBackground(LevelSelect.newWorldNumber, context);
 			LevelSelect.newWorldNumber=0;
 			LevelSelect.loadLevelNamesSet();

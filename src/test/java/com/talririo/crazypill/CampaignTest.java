@@ -41,8 +41,12 @@ public class CampaignTest {
 		}
 	}
 
-	/** From the launcher through the main menu and level select into the given level of world 1. */
 	static GameHost play(int level) throws Exception {
+		return play(1, level);
+	}
+
+	/** From the launcher through the main menu and level select into the given level. */
+	static GameHost play(int world, int level) throws Exception {
 		LauncherTest.write("game_tutorial.txt", "done\nshow2\nshow3\nshow4\nshow5\nshow6\nshow7\nshow8\nshow9\n");
 		if (level > 1) {
 			LauncherTest.write("game_unlockedLevels.txt", "unlocked\n".repeat(120));
@@ -53,8 +57,11 @@ public class CampaignTest {
 		GameHost host = GameHost.launch(10);
 		hit(host, host.find("gfx/mainmenu/play.svg")).waitSeconds(3);
 		hit(host, host.find("gfx/mainmenu/campaign.svg")).waitSeconds(8);
-		hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
-		if (level > 8) {
+		for (int w = 1; w < world; w++) {
+			hit(host, host.find("gfx/general/next.svg")).waitSeconds(3);
+		}
+		hit(host, host.find("gfx/background/world" + world + ".svg")).waitSeconds(3);
+		for (int page = 1; page <= (level - 1) / 8; page++) {
 			hit(host, host.find("gfx/general/next.svg")).waitSeconds(3);
 		}
 		return hit(host, host.find("gfx/levels/level" + level + ".svg")).waitSeconds(5);
@@ -343,6 +350,10 @@ public class CampaignTest {
 		assertEquals(((Campaign) host.activity()).quitGameScene, child(host));
 		hit(host, host.find("gfx/mainmenu/no.svg")).waitSeconds(0.5f);
 		assertEquals(screen, child(host));
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(0.5f);
+		assertEquals(((Campaign) host.activity()).quitGameScene, child(host));
+		hit(host, host.find("gfx/mainmenu/no.svg")).waitSeconds(0.5f);
+		assertEquals(screen, child(host));
 		hit(host, host.find("gfx/mainmenu/reloadcircle.svg")).waitSeconds(3);
 		assertNull(child(host));
 		assertEquals(1, Campaign.currentBalloonNumber);
@@ -461,5 +472,38 @@ public class CampaignTest {
 		}
 		hit(host.waitSeconds(1), host.find("gfx/general/next.svg")).waitSeconds(0.5f);
 		assertEquals("x001", SpriteSheet.displayStatsText.getText().trim().split("\\s+")[13]);
+	}
+
+	/** Pops every balloon that comes on screen until the end screen shows. */
+	static void popAll(GameHost host) {
+		Sprite[][] pools = {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons, SpriteSheet.gGreenBalloons,
+				SpriteSheet.gYellowBalloons, SpriteSheet.gPinkBalloons, SpriteSheet.gPurpleBalloons, SpriteSheet.gWhiteBalloons, SpriteSheet.gBlackBalloons};
+		for (int i = 0; i < 1000 && child(host) == null; i++) {
+			host.waitSeconds(0.1f);
+			for (Sprite[] pool : pools) {
+				Sprite b = onScreen(pool);
+				for (int hits = 0; b != null && b.isVisible() && hits < 10; hits++) {
+					hit(host, b);
+				}
+			}
+		}
+		host.waitSeconds(1);
+	}
+
+	@Test
+	public void nextLevelAfterTheLastLevelEndsTheCampaignAndALaterNextLevelLoads() throws Exception {
+		GameHost host = play(2, 24);
+		assertEquals("World 2 - Level 24", SpriteSheet.winLoseText);
+		popAll(host);
+		assertTrue(Campaign.win);
+		hit(host, host.find("gfx/mainmenu/nextlevelcircle.svg")).waitSeconds(2);
+		assertEquals(LevelSelect.class, host.activity().getClass());
+		hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
+		hit(host, host.find("gfx/levels/level1.svg")).waitSeconds(5);
+		popAll(host);
+		hit(host, host.find("gfx/mainmenu/nextlevelcircle.svg")).waitSeconds(4);
+		assertEquals(Campaign.class, host.activity().getClass());
+		assertEquals("World 1 - Level 02", SpriteSheet.winLoseText);
+		assertEquals(1, Campaign.currentBalloonNumber);
 	}
 }
