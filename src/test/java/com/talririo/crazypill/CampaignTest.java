@@ -47,6 +47,7 @@ public class CampaignTest {
 
 	/** From the launcher through the main menu and level select into the given level. */
 	static GameHost play(int world, int level) throws Exception {
+		LauncherTest.write("game_settings.txt", "musicon\nsoundeffectson\nvibrateon\nball1\n");
 		LauncherTest.write("game_tutorial.txt", "done\nshow2\nshow3\nshow4\nshow5\nshow6\nshow7\nshow8\nshow9\n");
 		if (level > 1) {
 			LauncherTest.write("game_unlockedLevels.txt", "unlocked\n".repeat(120));
@@ -67,17 +68,16 @@ public class CampaignTest {
 		return hit(host, host.find("gfx/levels/level" + level + ".svg")).waitSeconds(5);
 	}
 
-	static float width(IEntity e) {
-		return e instanceof Sprite ? ((Sprite) e).getWidth() : ((AnimatedSprite) e).getWidth();
-	}
-
-	static float height(IEntity e) {
-		return e instanceof Sprite ? ((Sprite) e).getHeight() : ((AnimatedSprite) e).getHeight();
-	}
-
 	/** Taps the middle of an entity (scaled ones scale about it). */
 	static GameHost hit(GameHost host, IEntity e) {
-		return host.tap(e.getX() + width(e) / 2, e.getY() + height(e) / 2);
+		boolean sprite = e instanceof Sprite;
+		float w = sprite ? ((Sprite) e).getWidth() : ((AnimatedSprite) e).getWidth();
+		float h = sprite ? ((Sprite) e).getHeight() : ((AnimatedSprite) e).getHeight();
+		return host.tap(e.getX() + w / 2, e.getY() + h / 2);
+	}
+
+	static Object child(GameHost host) {
+		return host.activity().getEngine().getScene().getChildScene();
 	}
 
 	/** The first visible sprite of the pool whose middle lies on screen, or null. */
@@ -111,7 +111,7 @@ public class CampaignTest {
 		return b;
 	}
 
-	/** Pops the balloon with the given dice, then takes the pill it drops (tapped, or dragged to the given point). */
+	/** Pops a balloon of the pool with the given dice, then taps the pill it drops. */
 	static void pill(GameHost host, Sprite[] balloons, float dice, Sprite[] pills) {
 		roll = dice;
 		drop = 0;
@@ -119,6 +119,22 @@ public class CampaignTest {
 		roll = 0;
 		drop = 1;
 		hit(host, await(host, pills)).waitSeconds(1);
+	}
+
+	/** Pops every balloon that comes on screen until the end screen shows. */
+	static void popAll(GameHost host) {
+		Sprite[][] pools = {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons, SpriteSheet.gGreenBalloons,
+				SpriteSheet.gYellowBalloons, SpriteSheet.gPinkBalloons, SpriteSheet.gPurpleBalloons, SpriteSheet.gWhiteBalloons, SpriteSheet.gBlackBalloons};
+		for (int i = 0; i < 1000 && child(host) == null; i++) {
+			host.waitSeconds(0.1f);
+			for (Sprite[] pool : pools) {
+				Sprite b = onScreen(pool);
+				for (int hits = 0; b != null && b.isVisible() && hits < 10; hits++) {
+					hit(host, b);
+				}
+			}
+		}
+		host.waitSeconds(1);
 	}
 
 	static String text(Text t) {
@@ -280,10 +296,10 @@ public class CampaignTest {
 		for (int hearts = 2; hearts >= 0; hearts--) {
 			drag(host, poison(host), 400, 200);
 			assertEquals(String.valueOf(hearts), text(SpriteSheet.heartText));
-			assertEquals(null, host.activity().getEngine().getScene().getChildScene());
+			assertNull(child(host));
 		}
 		drag(host, poison(host), 400, 200).waitSeconds(1);
-		assertEquals(((Campaign) host.activity()).winLoseScene, host.activity().getEngine().getScene().getChildScene());
+		assertEquals(((Campaign) host.activity()).winLoseScene, child(host));
 		assertTrue(text(SpriteSheet.displayWinLoseText3), text(SpriteSheet.displayWinLoseText3).contains("Level Failed!"));
 		hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(1);
 		hit(host, host.find("gfx/mainmenu/yes.svg")).waitSeconds(2);
@@ -291,27 +307,15 @@ public class CampaignTest {
 		hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
 		hit(host, host.find("gfx/levels/level5.svg")).waitSeconds(5);
 		assertEquals(Campaign.class, host.activity().getClass());
-		assertNull(host.activity().getEngine().getScene().getChildScene());
+		assertNull(child(host));
 		assertEquals(1, Campaign.currentBalloonNumber);
 		assertEquals("3", text(SpriteSheet.heartText));
-	}
-
-	static Object child(GameHost host) {
-		return host.activity().getEngine().getScene().getChildScene();
 	}
 
 	@Test
 	public void wonLevelShowsStarsSavesAndUnlocksAndNextLevelLoadsTheNextFile() throws Exception {
 		GameHost host = play(1);
-		for (int i = 0; i < 400 && child(host) == null; i++) {
-			Sprite b = onScreen(SpriteSheet.gRedBalloons);
-			if (b != null) {
-				hit(host, b);
-			} else {
-				host.waitSeconds(0.1f);
-			}
-		}
-		host.waitSeconds(1);
+		popAll(host);
 		assertEquals(((Campaign) host.activity()).winLoseScene, child(host));
 		String result = text(SpriteSheet.displayWinLoseText3);
 		assertTrue(result, result.contains("Score: 000040") && result.contains("100.0%") && result.contains("Level Cleared!")
@@ -472,22 +476,6 @@ public class CampaignTest {
 		}
 		hit(host.waitSeconds(1), host.find("gfx/general/next.svg")).waitSeconds(0.5f);
 		assertEquals("x001", SpriteSheet.displayStatsText.getText().trim().split("\\s+")[13]);
-	}
-
-	/** Pops every balloon that comes on screen until the end screen shows. */
-	static void popAll(GameHost host) {
-		Sprite[][] pools = {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons, SpriteSheet.gGreenBalloons,
-				SpriteSheet.gYellowBalloons, SpriteSheet.gPinkBalloons, SpriteSheet.gPurpleBalloons, SpriteSheet.gWhiteBalloons, SpriteSheet.gBlackBalloons};
-		for (int i = 0; i < 1000 && child(host) == null; i++) {
-			host.waitSeconds(0.1f);
-			for (Sprite[] pool : pools) {
-				Sprite b = onScreen(pool);
-				for (int hits = 0; b != null && b.isVisible() && hits < 10; hits++) {
-					hit(host, b);
-				}
-			}
-		}
-		host.waitSeconds(1);
 	}
 
 	@Test
