@@ -949,8 +949,11 @@ public class Campaign extends LayoutGameActivity   {
 			for(int x = 0; x < 50; x++){
 				addScore(this, "red", SpriteSheet.gRedBalloons[x]);
 			}
-			// This runs the poison path once with the text placed off-screen at y -200. It takes a
-			// heart if any are left, and if none are left it takes the losing path.
+			// This runs the poison path once with the text placed off-screen at y -200. Hearts can
+			// still be 0 from a level lost earlier, and the losing path would cancel the level
+			// load, so they are restored first and the pass takes a heart; the level's reset
+			// restores them again.
+			SpriteSheet.heartNumber = SpriteSheet.initialHeartNumber;
 			poisonPill(this,0,-200,winLoseScene);
 		}
 		catch(Exception e){
@@ -1019,8 +1022,9 @@ public class Campaign extends LayoutGameActivity   {
 		}
 	
 		// On the last level the world index goes back to 0 and the level names are reloaded before
-		// the activity finishes.
+		// the activity finishes. The flag is cleared so a later next level loads again.
 		if(lastlevel){
+			lastlevel=false;
 			loadBackground(LevelSelect.newWorldNumber, context);
 			LevelSelect.newWorldNumber=0;
 			LevelSelect.loadLevelNamesSet();
@@ -2246,6 +2250,7 @@ public class Campaign extends LayoutGameActivity   {
 	}
 	
 	protected synchronized static void purplePill (Context context) {
+		gNumPurplePill++;
 		// Purple adds half the potency to each bar. With both at 5, each bar gains 2.5 seconds.
 		orangeBarCurrentTime+=orangeBarPotentcy/2;
 		greenBarCurrentTime+=greenBarPotentcy/2;

@@ -588,13 +588,18 @@ public class Casual extends LayoutGameActivity {
 		((BaseGameActivity) context).runOnUpdateThread(new Runnable(){
 			@Override
 			public synchronized void run() {
-				// Touch areas are added on the update thread.
+				// Touch areas are added on the update thread. The end-screen buttons are also
+				// registered on this scene.
 				scene.registerTouchArea(SpriteSheet.mResumeCircle);
 				scene.registerTouchArea(SpriteSheet.mReloadCircle);
 				scene.registerTouchArea(SpriteSheet.mMusicCircle);
 				scene.registerTouchArea(SpriteSheet.mSFXCircle);
 				scene.registerTouchArea(SpriteSheet.mMenuCircle);
 				scene.registerTouchArea(SpriteSheet.mInfoCircle);
+				scene.registerTouchArea(SpriteSheet.wMenuCircle);
+				scene.registerTouchArea(SpriteSheet.wReloadCircle);
+				scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
+				scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
 			}
 		});
 
