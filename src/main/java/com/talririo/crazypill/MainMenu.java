@@ -370,8 +370,8 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				MusicClass.SFXStatus("bounce");
 				buttonPressed(SpriteSheet.mYesResetButton,MainMenu.this);
 				// The reset only runs while the reset prompt is open. Any exception while copying
-				// defaults or writing the highscore file is logged, and the prompt closes either
-				// way.
+				// defaults or writing the level and highscore files is logged, and the prompt
+				// closes either way.
 				if (promptReset){
 					try {
 						// The copy walks defaultLevelsArray, so unlockedLevelsArray must be at
@@ -380,7 +380,9 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						for (int i=0; i < Worldlevelmonitor.defaultLevelsArray.length; i++){
 							BaseFunctions.unlockedLevelsArray[i] = Worldlevelmonitor.defaultLevelsArray[i];
 						}
+						BaseFunctions.highscoreArray = BaseFunctions.convertArrayToInt(BaseFunctions.defaultHighscoreFile);
 						Worldlevelmonitor.splitWorldArray();
+						BaseFunctions.overwriteFile(this, "game_unlockedLevels.txt", BaseFunctions.unlockedLevelsArray);
 						BaseFunctions.overwriteFile(this, "game_highscore.txt",
 								BaseFunctions.defaultHighscoreFile);
 						Debug.i("RESET SUCCESSFUL");

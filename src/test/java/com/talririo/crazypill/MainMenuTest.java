@@ -168,7 +168,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void resetYesRestoresDefaultLevelsAndHighscoreFileNoCloses() throws Exception {
+	public void resetYesRestoresDefaultLevelsAndHighscoresNoCloses() throws Exception {
 		StringBuilder levels = new StringBuilder("3stars\n2stars\nunlocked\n");
 		StringBuilder scores = new StringBuilder();
 		for (int i = 0; i < 121; i++) {
@@ -177,6 +177,7 @@ public class MainMenuTest {
 		}
 		LauncherTest.write("game_unlockedLevels.txt", levels.toString());
 		LauncherTest.write("game_highscore.txt", scores.toString());
+		LauncherTest.write("game_tutorial.txt", "done\nshow2\nshow3\nshow4\nshow5\nshow6\nshow7\nshow8\nshow9\n");
 		GameHost host = mainScreen();
 		assertEquals("3stars", Worldlevelmonitor.isWorldLocked[0]);
 		host.tap(110, 300).waitSeconds(1);
@@ -194,7 +195,19 @@ public class MainMenuTest {
 		assertEquals("unlocked", Worldlevelmonitor.isWorldLocked[0]);
 		assertEquals("locked", Worldlevelmonitor.isWorldLocked[1]);
 		assertEquals(String.join("\n", Worldlevelmonitor.defaultHighscoreArrayString) + "\n", LauncherTest.read("game_highscore.txt"));
+		assertEquals(String.join("\n", Worldlevelmonitor.defaultLevelsArray) + "\n", LauncherTest.read("game_unlockedLevels.txt"));
 		assertEquals(5, areas(host).size());
+		// Level 1, lost, shows and keeps a best of 0; a new start shows level 1 open and no stars.
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1).tap(110, 60).waitSeconds(2).tap(470, 120).waitSeconds(12);
+		CampaignTest.hit(host, host.find("gfx/background/world1.svg")).waitSeconds(3);
+		CampaignTest.hit(host, host.find("gfx/levels/level1.svg")).waitSeconds(45);
+		assertTrue(CampaignTest.text(SpriteSheet.displayWinLoseText3), CampaignTest.text(SpriteSheet.displayWinLoseText3).contains("Highscore: 000000"));
+		assertEquals("0", CampaignTest.file("game_highscore.txt")[0]);
+		host = LevelSelectTest.tap(LevelSelectTest.levelSelect(null), LevelSelectTest.TITLE);
+		assertFalse(SpriteSheet.lLevelLockedNumbersSprite[0].isVisible());
+		assertTrue(SpriteSheet.lLevelLockedNumbersSprite[1].isVisible());
+		assertNull(host.find("gfx/levels/3stars.svg"));
+		assertNull(host.find("gfx/levels/2stars.svg"));
 	}
 
 	@Test
