@@ -162,13 +162,14 @@ public class Worldlevelmonitor {
 
 	/**
 	 * Stars for a completion percentage: "3stars" from ACHIEVEMENT_PERCENT, "2stars" from halfway
-	 * between goal and achievement, "1stars" from GOAL_PERCENT, else "0stars" (a failed level
-	 * shows no star). In a campaign level a better result is recorded in its status; calling it
-	 * again changes nothing.
+	 * between goal and achievement, "1stars" from GOAL_PERCENT, else "0stars". A lost campaign
+	 * level (Campaign.win false, also by hearts) gives "0stars" and records nothing. In a won
+	 * campaign level a better result is recorded in its status; calling it again changes nothing.
 	 */
 	protected static synchronized String checkHighScore(float percentage) {
 		final String stars;
-		if(percentage >= ACHIEVEMENT_PERCENT) stars = "3stars";
+		if(SpriteSheet.isCampaign && !Campaign.win) stars = "0stars";
+		else if(percentage >= ACHIEVEMENT_PERCENT) stars = "3stars";
 		else if(percentage >= (GOAL_PERCENT + ACHIEVEMENT_PERCENT) / 2f) stars = "2stars";
 		else if(percentage >= GOAL_PERCENT) stars = "1stars";
 		else stars = "0stars";

@@ -313,6 +313,35 @@ public class CampaignTest {
 	}
 
 	@Test
+	public void levelLostByHeartsAboveTheThreeStarMarkShowsAndSavesNoStar() throws Exception {
+		GameHost host = play(5);
+		for (int hearts = 2; hearts >= 0; hearts--) {
+			drag(host, poison(host), 400, 200);
+		}
+		for (int popped = 3; popped < 8; host.waitSeconds(0.1f)) {
+			for (Sprite[] pool : new Sprite[][] {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons}) {
+				if (popped < 8 && onScreen(pool) != null) {
+					pop(host, pool);
+					popped++;
+				}
+			}
+		}
+		roll = 0.9f;
+		drop = 0;
+		pop(host, SpriteSheet.gBlueBalloons);
+		roll = 0;
+		drop = 1;
+		drag(host, await(host, SpriteSheet.gPoisonPills), 400, 200);
+		host.waitSeconds(1);
+		assertEquals(((Campaign) host.activity()).winLoseScene, child(host));
+		String result = text(SpriteSheet.displayWinLoseText3);
+		assertTrue(result, result.contains("Level Failed!") && result.contains("90.0%"));
+		assertFalse(SpriteSheet.gGameWinStar1Sprites[0].isVisible() || SpriteSheet.gGameWinStar2Sprites[0].isVisible()
+				|| SpriteSheet.gGameWinStar3Sprites[0].isVisible());
+		assertEquals("unlocked", file("game_unlockedLevels.txt")[4]);
+	}
+
+	@Test
 	public void wonLevelShowsStarsSavesAndUnlocksAndNextLevelLoadsTheNextFile() throws Exception {
 		GameHost host = play(1);
 		popAll(host);
