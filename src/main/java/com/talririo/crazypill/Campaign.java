@@ -480,10 +480,6 @@ public class Campaign extends LayoutGameActivity   {
         scene.registerTouchArea(SpriteSheet.mSFXCircle);
         scene.registerTouchArea(SpriteSheet.mMenuCircle);
         scene.registerTouchArea(SpriteSheet.mInfoCircle);
-        scene.registerTouchArea(SpriteSheet.wMenuCircle);
-        scene.registerTouchArea(SpriteSheet.wReloadCircle);
-        scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
-        scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
         }
 		});
 	}
@@ -497,10 +493,6 @@ public class Campaign extends LayoutGameActivity   {
 		scene.unregisterTouchArea(SpriteSheet.mSFXCircle);
 		scene.unregisterTouchArea(SpriteSheet.mMenuCircle);
 		scene.unregisterTouchArea(SpriteSheet.mInfoCircle);
-		scene.unregisterTouchArea(SpriteSheet.wMenuCircle);
-		scene.unregisterTouchArea(SpriteSheet.wReloadCircle);
-		scene.unregisterTouchArea(SpriteSheet.wFullVersionCircle);
-		scene.unregisterTouchArea(SpriteSheet.wNextLevelCircle);
             }
 		});
 	}
@@ -2350,6 +2342,7 @@ public class Campaign extends LayoutGameActivity   {
 								}
 								else if(scene.getChildScene() == menuScene){
 									unregisterMenuTouch(this, menuScene);
+									hideAd();
 									menuScene.back();
 								}
 								else if(scene.getChildScene() == winLoseScene){

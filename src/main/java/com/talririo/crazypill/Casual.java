@@ -588,18 +588,13 @@ public class Casual extends LayoutGameActivity {
 		((BaseGameActivity) context).runOnUpdateThread(new Runnable(){
 			@Override
 			public synchronized void run() {
-				// Touch areas are added on the update thread. The end-screen buttons are also
-				// registered on this scene.
+				// Touch areas are added on the update thread.
 				scene.registerTouchArea(SpriteSheet.mResumeCircle);
 				scene.registerTouchArea(SpriteSheet.mReloadCircle);
 				scene.registerTouchArea(SpriteSheet.mMusicCircle);
 				scene.registerTouchArea(SpriteSheet.mSFXCircle);
 				scene.registerTouchArea(SpriteSheet.mMenuCircle);
 				scene.registerTouchArea(SpriteSheet.mInfoCircle);
-				scene.registerTouchArea(SpriteSheet.wMenuCircle);
-				scene.registerTouchArea(SpriteSheet.wReloadCircle);
-				scene.registerTouchArea(SpriteSheet.wFullVersionCircle);
-				scene.registerTouchArea(SpriteSheet.wNextLevelCircle);
 			}
 		});
 
@@ -615,10 +610,6 @@ public class Casual extends LayoutGameActivity {
 				scene.unregisterTouchArea(SpriteSheet.mSFXCircle);
 				scene.unregisterTouchArea(SpriteSheet.mMenuCircle);
 				scene.unregisterTouchArea(SpriteSheet.mInfoCircle);
-				scene.unregisterTouchArea(SpriteSheet.wMenuCircle);
-				scene.unregisterTouchArea(SpriteSheet.wReloadCircle);
-				scene.unregisterTouchArea(SpriteSheet.wFullVersionCircle);
-				scene.unregisterTouchArea(SpriteSheet.wNextLevelCircle);
 			}
 		});
 	}
@@ -2729,6 +2720,7 @@ public class Casual extends LayoutGameActivity {
 		    				}
 		    				else if(scene.getChildScene() == menuScene) {
 		    					unregisterMenuTouch(this,menuScene);
+		    					hideAd();
 		    					menuScene.back();
 		    				}
 		    				else if(scene.getChildScene() == winLoseScene) {

@@ -433,8 +433,24 @@ public class CampaignTest {
 		assertEquals(game.menuScene, child(host));
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertNull(child(host));
-		host.key(KeyEvent.KEYCODE_MENU);
-		hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(0.5f);
+		// The hidden end-screen circles catch no tap on the pause menu: the quit circle answers at every
+		// opening, and a tap where the next-level circle lies starts nothing at the level's end.
+		host.key(KeyEvent.KEYCODE_MENU).tap(640, 394).key(KeyEvent.KEYCODE_MENU);
+		for (int i = 0; i < 2; i++) {
+			host.key(KeyEvent.KEYCODE_MENU);
+			hit(host, host.find("gfx/mainmenu/menucircle.svg")).waitSeconds(0.5f);
+			assertEquals(game.quitGameScene, child(host));
+			hit(host, host.find("gfx/mainmenu/no.svg")).waitSeconds(0.5f);
+			assertNull(child(host));
+		}
+		for (int i = 0; i < 600 && child(host) != game.winLoseScene; i++) {
+			host.waitSeconds(0.1f);
+		}
+		host.waitSeconds(5);
+		assertEquals(game.winLoseScene, child(host));
+		assertEquals("World 1 - Level 01", SpriteSheet.winLoseText);
+		assertTrue(host.external.isEmpty());
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(0.5f);
 		assertEquals(game.quitGameScene, child(host));
 		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1);
 		assertEquals(LevelSelect.class, host.activity().getClass());
@@ -447,6 +463,9 @@ public class CampaignTest {
 		host.key(KeyEvent.KEYCODE_MENU);
 		assertEquals(View.VISIBLE, ad(host, R.id.tablet_ad2));
 		host.key(KeyEvent.KEYCODE_MENU);
+		assertEquals(View.GONE, ad(host, R.id.tablet_ad2));
+		host.key(KeyEvent.KEYCODE_MENU).key(KeyEvent.KEYCODE_BACK);
+		assertNull(child(host));
 		assertEquals(View.GONE, ad(host, R.id.tablet_ad2));
 		for (int i = 0; i < 600 && ad(host, R.id.phone_ad3) == View.GONE; i++) {
 			host.waitSeconds(0.1f);

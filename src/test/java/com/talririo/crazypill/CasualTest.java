@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+
+import com.talririo.crazypillfree.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,8 +155,10 @@ public class CasualTest {
 	public void aWaveBelowThePassMarkEndsTheMarathonWithItsHighScoreAndCircles() throws Exception {
 		GameHost host = startCasual();
 		popUntil(host, () -> SpriteSheet.scoreNumber > 0, 5);
+		// A tap on the pause menu where the hidden next-level circle lies starts nothing at the end.
+		host.key(KeyEvent.KEYCODE_MENU).tap(640, 394).key(KeyEvent.KEYCODE_MENU);
 		// At most two of eight popped, below 60 %: the end screen follows the wave.
-		waitFor(host, () -> "winLoseMenu".equals(Casual.CurrentActivity), 40).waitSeconds(0.5f);
+		waitFor(host, () -> "winLoseMenu".equals(Casual.CurrentActivity), 40).waitSeconds(5);
 		int score = SpriteSheet.scoreNumber;
 		String shown = host.describe();
 		assertTrue(shown.contains("Marathon Finished!"));
@@ -255,12 +260,15 @@ public class CasualTest {
 		// Menu again closes it.
 		host.key(KeyEvent.KEYCODE_MENU).key(KeyEvent.KEYCODE_MENU);
 		assertNull(host.activity().getEngine().getScene().getChildScene());
-		// Main menu circle: the quit prompt at the first tap; No resumes.
-		host.key(KeyEvent.KEYCODE_MENU);
-		tap(host, SpriteSheet.mMenuCircle).waitSeconds(0.5f);
-		assertNotNull(host.find("gfx/mainmenu/yes.svg"));
-		tap(host, SpriteSheet.gNoButton).waitSeconds(0.5f);
-		assertNull(host.activity().getEngine().getScene().getChildScene());
+		// Main menu circle: the quit prompt at the first tap, at every opening (no hidden end-screen circle
+		// takes the tap); No resumes.
+		for (int i = 0; i < 2; i++) {
+			host.key(KeyEvent.KEYCODE_MENU);
+			tap(host, SpriteSheet.mMenuCircle).waitSeconds(0.5f);
+			assertNotNull(host.find("gfx/mainmenu/yes.svg"));
+			tap(host, SpriteSheet.gNoButton).waitSeconds(0.5f);
+			assertNull(host.activity().getEngine().getScene().getChildScene());
+		}
 		// Info opens the tutorial; Back returns.
 		host.key(KeyEvent.KEYCODE_MENU);
 		tap(host, SpriteSheet.mInfoCircle).waitSeconds(3);
@@ -285,8 +293,13 @@ public class CasualTest {
 		assertNotNull(host.find("gfx/mainmenu/yes.svg"));
 		tap(host, SpriteSheet.gNoButton).waitSeconds(0.5f);
 		assertNull(host.activity().getEngine().getScene().getChildScene());
-		host.key(KeyEvent.KEYCODE_MENU).key(KeyEvent.KEYCODE_BACK);
+		// From wave 9 on the pause menu shows its ad; Back closes both.
+		LevelSelect.currentLevelInt = 8;
+		host.key(KeyEvent.KEYCODE_MENU);
+		assertEquals(View.VISIBLE, host.activity().findViewById(R.id.tablet_ad2).getVisibility());
+		host.key(KeyEvent.KEYCODE_BACK);
 		assertNull(host.activity().getEngine().getScene().getChildScene());
+		assertEquals(View.GONE, host.activity().findViewById(R.id.tablet_ad2).getVisibility());
 		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(0.3f);
 		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1);
 		assertEquals(MainMenu.class, host.activity().getClass());
