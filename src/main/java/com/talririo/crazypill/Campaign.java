@@ -1900,6 +1900,7 @@ public class Campaign extends LayoutGameActivity   {
 			// Milestones are checked only on every fifth pop. Counts of 10, 25, 50, 75, 100, 200
 			// and 300 fire once each.
 			if(gBalloonComboCounter % 5 ==0){
+				final int scored = SpriteSheet.pointsNumber[scoreCounter];
 				comboTextCounter++;
 				if(comboTextCounter >= SpriteSheet.displayComboText.length){
 					comboTextCounter %= SpriteSheet.displayComboText.length;
@@ -1957,9 +1958,9 @@ public class Campaign extends LayoutGameActivity   {
 	
 				if(balloonComboFlag){
 					MusicClass.SFXStatus("heart");
-					// The bonus is added to the current score slot, and then the slot's whole
-					// value is added to the score.
-					SpriteSheet.scoreNumber+=SpriteSheet.pointsNumber[scoreCounter];
+					// The bonus is added to the current score slot, and only the bonus is added to
+					// the score, which already holds what was scored.
+					SpriteSheet.scoreNumber+=SpriteSheet.pointsNumber[scoreCounter] - scored;
 					BackgroundModifiers.comboBalloonFloatModifiers(context, SpriteSheet.displayComboText[comboTextCounter], 0);
 					BackgroundModifiers.comboBalloonFloatModifiers(context, SpriteSheet.displayComboText2[comboTextCounter], 1);
 					SpriteSheet.displayComboText[comboTextCounter].setVisible(true);
@@ -2251,6 +2252,7 @@ public class Campaign extends LayoutGameActivity   {
 	protected synchronized static void checkPillCombo(Context context){
 		gPillComboCounter++;
 		if(gPillComboCounter % 5 ==0){
+			final int scored = SpriteSheet.pointsNumber[scoreCounter];
 			comboTextCounter++;
 			if(comboTextCounter >= SpriteSheet.displayComboText.length){
 				comboTextCounter %= SpriteSheet.displayComboText.length;
@@ -2295,7 +2297,7 @@ public class Campaign extends LayoutGameActivity   {
 			updateScore(context);
 			if(pillComboFlag){
 				MusicClass.SFXStatus("heart");
-				SpriteSheet.scoreNumber+=SpriteSheet.pointsNumber[scoreCounter];
+				SpriteSheet.scoreNumber+=SpriteSheet.pointsNumber[scoreCounter] - scored;
 				BackgroundModifiers.comboSuperPillFloatModifiers(context, SpriteSheet.displayComboText[comboTextCounter], 0);
 				BackgroundModifiers.comboSuperPillFloatModifiers(context, SpriteSheet.displayComboText2[comboTextCounter], 1);
 				SpriteSheet.displayComboText[comboTextCounter].setVisible(true);

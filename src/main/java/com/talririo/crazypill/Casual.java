@@ -2245,6 +2245,7 @@ public class Casual extends LayoutGameActivity {
 	protected static synchronized void checkBalloonCombo(final Context context) {
 		gBalloonComboCounter++;
 		if(gBalloonComboCounter % 5 == 0) {
+    		final int scored = SpriteSheet.pointsNumber[scoreCounter];
     		comboTextCounter++;
     		if(comboTextCounter >= SpriteSheet.displayComboText.length) {
     			comboTextCounter = comboTextCounter % SpriteSheet.displayComboText.length;
@@ -2256,8 +2257,8 @@ public class Casual extends LayoutGameActivity {
 				((ChangeableText) SpriteSheet.displayComboText[comboTextCounter]).setText(SpriteSheet.comboBalloonText8);
 				((ChangeableText) SpriteSheet.displayComboText2[comboTextCounter]).setText(SpriteSheet.comboBalloonText8);
 				balloonComboFlag = true;
-				// The bonus goes into the current points slot; the flag block below then adds that
-				// slot's full value to the score.
+				// The bonus goes into the current points slot; the flag block below adds the
+				// bonus alone to the score.
 				SpriteSheet.pointsNumber[scoreCounter] += 5000;
 			}
 			else if((gBalloonComboCounter == 300)) {	
@@ -2305,7 +2306,7 @@ public class Casual extends LayoutGameActivity {
 			
 			if(balloonComboFlag) {
 				MusicClass.SFXStatus("heart");
-				SpriteSheet.scoreNumber += SpriteSheet.pointsNumber[scoreCounter];
+				SpriteSheet.scoreNumber += SpriteSheet.pointsNumber[scoreCounter] - scored;
 				BackgroundModifiers.comboBalloonFloatModifiers(context, SpriteSheet.displayComboText[comboTextCounter], 0);
 				BackgroundModifiers.comboBalloonFloatModifiers(context, SpriteSheet.displayComboText2[comboTextCounter], 1);
 				SpriteSheet.displayComboText[comboTextCounter].setVisible(true);
@@ -2627,6 +2628,7 @@ public class Casual extends LayoutGameActivity {
 	protected static synchronized void checkPillCombo(final Context context) {
 		gPillComboCounter++;
 		if(gPillComboCounter % 5 == 0) {
+    		final int scored = SpriteSheet.pointsNumber[scoreCounter];
     		comboTextCounter++;
     		if(comboTextCounter >= SpriteSheet.displayComboText.length) {
     			comboTextCounter = comboTextCounter % SpriteSheet.displayComboText.length;
@@ -2672,7 +2674,7 @@ public class Casual extends LayoutGameActivity {
 			updateScore(context);
 			if(pillComboFlag) {
 				MusicClass.SFXStatus("heart");
-				SpriteSheet.scoreNumber += SpriteSheet.pointsNumber[scoreCounter];	
+				SpriteSheet.scoreNumber += SpriteSheet.pointsNumber[scoreCounter] - scored;	
 				BackgroundModifiers.comboSuperPillFloatModifiers(context, SpriteSheet.displayComboText[comboTextCounter], 0);
 				BackgroundModifiers.comboSuperPillFloatModifiers(context, SpriteSheet.displayComboText2[comboTextCounter], 1);
 				SpriteSheet.displayComboText[comboTextCounter].setVisible(true);

@@ -312,20 +312,53 @@ public class CampaignTest {
 		assertEquals("3", text(SpriteSheet.heartText));
 	}
 
+	/** Pops the given number of balloons of level 5's colours as they come. */
+	static void popBalloons(GameHost host, int count) {
+		for (int popped = 0; popped < count; host.waitSeconds(0.1f)) {
+			for (Sprite[] pool : new Sprite[][] {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons}) {
+				if (popped < count && onScreen(pool) != null) {
+					pop(host, pool);
+					popped++;
+				}
+			}
+		}
+	}
+
+	@Test
+	public void streaksAddTheirBonusOnTopOfThePointsScored() throws Exception {
+		GameHost host = play(5);
+		popBalloons(host, 9);
+		int score = SpriteSheet.scoreNumber;
+		popBalloons(host, 1);
+		assertEquals(10, Campaign.gBalloonComboCounter);
+		assertEquals(score + 5 * Campaign.multiplier + 50, SpriteSheet.scoreNumber);
+		for (int i = 0; i < 100 && child(host) == null; i++) {
+			host.waitSeconds(0.1f);
+		}
+		hit(host.waitSeconds(3), host.find("gfx/mainmenu/reloadcircle.svg")).waitSeconds(3);
+		// Five red pills, each from a red balloon away from the left and bottom edges, so that its pill shows.
+		for (int i = 1; i <= 5; i++) {
+			Sprite red = null;
+			for (int t = 0; t < 200 && ((red = onScreen(SpriteSheet.gRedBalloons)) == null || red.getX() < 100 || red.getY() > 300); t++) {
+				host.waitSeconds(0.1f);
+			}
+			drop = 0;
+			pop(host, SpriteSheet.gRedBalloons);
+			drop = 1;
+			score = SpriteSheet.scoreNumber;
+			hit(host, await(host, SpriteSheet.gRedPills)).waitSeconds(1);
+		}
+		assertEquals(5, Campaign.gPillComboCounter);
+		assertEquals(score + 100 + 50, SpriteSheet.scoreNumber);
+	}
+
 	@Test
 	public void levelLostByHeartsAboveTheThreeStarMarkShowsAndSavesNoStar() throws Exception {
 		GameHost host = play(5);
 		for (int hearts = 2; hearts >= 0; hearts--) {
 			drag(host, poison(host), 400, 200);
 		}
-		for (int popped = 3; popped < 8; host.waitSeconds(0.1f)) {
-			for (Sprite[] pool : new Sprite[][] {SpriteSheet.gRedBalloons, SpriteSheet.gBlueBalloons, SpriteSheet.gOrangeBalloons}) {
-				if (popped < 8 && onScreen(pool) != null) {
-					pop(host, pool);
-					popped++;
-				}
-			}
-		}
+		popBalloons(host, 5);
 		roll = 0.9f;
 		drop = 0;
 		pop(host, SpriteSheet.gBlueBalloons);

@@ -152,6 +152,30 @@ public class CasualTest {
 	}
 
 	@Test
+	public void streaksAddTheirBonusOnTopOfThePointsScored() throws Exception {
+		GameHost host = startCasual();
+		Casual.greenPillPercent = 0;
+		Casual.poisonPillPercent = 0;
+		Casual.redPillPercent = 100; // every red pop drops a red pill
+		int score = 0;
+		for (int i = 0; i < 5; i++) {
+			popUntil(host, () -> shownPill(SpriteSheet.gRedPills) != null, 10);
+			score = SpriteSheet.scoreNumber;
+			tap(host, shownPill(SpriteSheet.gRedPills)).waitSeconds(1);
+		}
+		assertEquals(5, Casual.gPillComboCounter);
+		assertEquals(score + 100 + 50, SpriteSheet.scoreNumber);
+		Casual.redPillPercent = 0;
+		Casual.gBalloonComboCounter = 8; // as if eight were popped in a row (a wave of level 5's size)
+		popUntil(host, () -> Casual.gBalloonComboCounter == 9, 10);
+		score = SpriteSheet.scoreNumber;
+		popUntil(host, () -> Casual.gBalloonComboCounter == 10, 10);
+		// The slot holds the tenth pop's points and the bonus.
+		assertTrue(SpriteSheet.pointsNumber[Casual.scoreCounter] > 50);
+		assertEquals(score + SpriteSheet.pointsNumber[Casual.scoreCounter], SpriteSheet.scoreNumber);
+	}
+
+	@Test
 	public void aWaveBelowThePassMarkEndsTheMarathonWithItsHighScoreAndCircles() throws Exception {
 		GameHost host = startCasual();
 		popUntil(host, () -> SpriteSheet.scoreNumber > 0, 5);
