@@ -1314,6 +1314,8 @@ public class Casual extends LayoutGameActivity {
 		gTotNumBlackPill = 0;
 		lastlevel = false;
 		waveNumber = 1;
+		// The level loader named the last run's wave in the title before this reset.
+		SpriteSheet.winLoseText = String.format("         Wave %d",waveNumber);
 		totalpatternsize = 0;
 				
 		BackgroundModifiers.pillClear(context, SpriteSheet.gOrangePills);

@@ -114,6 +114,13 @@ public class CasualTest {
 		assertEquals(score, SpriteSheet.scoreNumber);
 		assertEquals(2, SpriteSheet.heartNumber);
 		assertNull(host.activity().getEngine().getScene().getChildScene());
+		// Wave 2 let go ends the marathon there; a new one, let go at once, names its own wave 1.
+		waitFor(host, () -> "winLoseMenu".equals(Casual.CurrentActivity), 60).waitSeconds(3);
+		assertTrue(host.describe().contains("Wave 2\""));
+		tap(host, SpriteSheet.wReloadCircle);
+		waitFor(host, () -> !balloons().isEmpty(), 5);
+		waitFor(host, () -> "winLoseMenu".equals(Casual.CurrentActivity), 60).waitSeconds(0.5f);
+		assertTrue(host.describe().contains("Wave 1\""));
 	}
 
 	@Test
