@@ -2,6 +2,7 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -25,7 +26,18 @@ class BlueTouchRunnable implements Runnable {
     @Override
     public synchronized void run() {
         ((BaseGameActivity)context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) blueUserData);
-        ((BaseGameActivity)context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new BlueScaleResetCallback(this, blueUserData)));
-        ((BaseGameActivity)context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new BlueTouchAreaCallback(this, blueUserData, context)));
+        final Scene scene = ((BaseGameActivity)context).getEngine().getScene();
+        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new BlueScaleResetCallback(this, blueUserData))));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new BlueTouchAreaCallback(this, blueUserData, context))));
+    }
+
+    private static ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
+        return new ITimerCallback() {
+            @Override
+            public void onTimePassed(TimerHandler pTimerHandler) {
+                scene.unregisterUpdateHandler(pTimerHandler);
+                callback.onTimePassed(pTimerHandler);
+            }
+        };
     }
 }
