@@ -1305,10 +1305,10 @@ public class Campaign extends LayoutGameActivity   {
 				SpriteList.add(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setUserData(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setVisible(true);
-				BackgroundModifiers.balloonSwayModifiers(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				((BaseGameActivity) context).getEngine().getScene().registerTouchArea(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].clearEntityModifiers();
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setRotation(0);
+				BackgroundModifiers.balloonSwayModifiers(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				
 				getPattern(context, Pattern.get(currentBalloonNumber), SpriteSheet.gPurpleBalloons[gPurpleCounter],  Time.get(currentBalloonNumber), BallonX.get(currentBalloonNumber), BalloonY.get(currentBalloonNumber), Delay.get(currentBalloonNumber), winLoseScene);
 				gPurpleCounter++;
@@ -1736,6 +1736,7 @@ public class Campaign extends LayoutGameActivity   {
 	protected synchronized static void addScore(final Context context, final String colour,final Sprite sprite){
 		((BaseGameActivity) context).runOnUiThread(new Runnable() {
 			public synchronized void run(){
+				synchronized(Campaign.class){
 				scoreCounter++;
 				// The slot index wraps at the length of the pop-sprite pool, but it also indexes
 				// pointsNumber, pointsText, displayScoreText and displayScoreText2. Those arrays
@@ -1891,6 +1892,7 @@ public class Campaign extends LayoutGameActivity   {
 				SpriteSheet.displayScoreText[scoreCounter].setVisible(true);
 				SpriteSheet.displayScoreText2[scoreCounter].setVisible(true);
 				updateScore(context);
+				}
 			}
 		});
 	}
