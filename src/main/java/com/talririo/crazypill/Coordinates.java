@@ -354,14 +354,16 @@ public class Coordinates extends BaseGameActivity {
 			inY = Coordinates.mResetButtonOutY;
 		}			
 		
-		((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler
+		final Scene scene = ((BaseGameActivity) context).getEngine().getScene();
+		scene.registerUpdateHandler
         ( new TimerHandler(0.75f, new ITimerCallback()
         {
             // This handler is registered on the scene, not on the sprite, so clearEntityModifiers
             // in a later slide-in does not cancel it. The sprite is hidden 0.75 s after this call
-            // whatever happens to it in between. The synchronized here locks the anonymous handler
-            // object, not the Coordinates class.
+            // whatever happens to it in between, and the handler then unregisters itself. The
+            // synchronized here locks the anonymous handler object, not the Coordinates class.
             public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
+            	scene.unregisterUpdateHandler(pTimerHandler);
             	animatedSprite.setVisible(false);
             }
                 }));	
