@@ -27,11 +27,15 @@ class FullVersionModifierListener  implements IEntityModifier.IEntityModifierLis
 			//shrink again
 			SpriteSheet.wFullVersionCircle.setScale(1f);
 
-			// Opened with ACTION_VIEW and no transition animation; if a step throws, the catch
-			// skips registering the button again.
+			// Opened with ACTION_VIEW and no transition animation; the button is registered again
+			// even if opening the listing throws.
 			Uri uri = Uri.parse("market://details?id=com.talririo.crazypill");
-			((BaseGameActivity) this.context).startActivity(new Intent(Intent.ACTION_VIEW, uri));
-			((BaseGameActivity) this.context).overridePendingTransition(0, 0);
+			try{
+				((BaseGameActivity) this.context).startActivity(new Intent(Intent.ACTION_VIEW, uri));
+				((BaseGameActivity) this.context).overridePendingTransition(0, 0);
+			} catch (final Exception e){
+
+			}
 
 			((BaseGameActivity) this.context).getEngine().getScene().getChildScene().registerTouchArea(SpriteSheet.wFullVersionCircle);
 		} catch (final Exception e){
