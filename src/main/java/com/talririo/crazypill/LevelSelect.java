@@ -211,13 +211,13 @@ public class LevelSelect extends LayoutGameActivity implements Scene.IOnAreaTouc
 	}
 	
 	/**
-	 * Checks the frame rate every 0.5 s. While it is below minFPS it schedules itself again. Once
-	 * it is above, the loading screen goes and world select comes in.
+	 * Checks the frame rate every 0.5 s. While it is at or below minFPS it schedules itself again.
+	 * Once it is above, the loading screen goes and world select comes in.
 	 */
 	protected synchronized void LoadonFPS() {
 		scene.registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {
 			public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
-				if(fpsCounter.getFPS() < minFPS)
+				if(fpsCounter.getFPS() <= minFPS)
 				{
 					try{
 						Debug.i( "Current FrameRate: "+fpsCounter.getFPS() );
