@@ -184,7 +184,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
             	// Each TimerHandler here fires once, so the check re-arms itself by calling
             	// LoadonFPS again. The splash stays up, polling once a second, until the frame
             	// rate rises above minFPS.
-            	if (fpsCounter.getFPS()< minFPS) {   	
+            	if (fpsCounter.getFPS() <= minFPS) {   	
             		try {
             			Debug.i("Current FrameRate: " + fpsCounter.getFPS());
 						LoadonFPS();
@@ -204,8 +204,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
            			{
            				public synchronized void onTimePassed(final TimerHandler pTimerHandler){
            					// A tap during the splash sets promptMainScreen and brings the main
-           					// screen in at once, so this delayed entry is skipped.
+           					// screen in at once, so this delayed entry is skipped. Otherwise it
+           					// sets the flag itself, so a later tap is no longer taken as a skip.
            					if (!promptMainScreen) {
+           						promptMainScreen = true;
            						MainScreenIn();
            						MusicClass.menuMusicStatus();
            					}
@@ -482,9 +484,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		if (pSceneTouchEvent.isActionDown()){
-			// A tap while the splash runs skips it. splashForce is applied to the splash
-			// animation, and the main screen comes in now instead of after splashDuration.
-			if(splashPlaying == true) { 
+			// A tap while the splash runs, before the main screen has come in, skips it. splashForce
+			// is applied to the splash animation, and the main screen comes in now instead of after
+			// splashDuration.
+			if(splashPlaying == true && !promptMainScreen) { 
 				splashPlaying = false;
 				BackgroundModifiers.splashForce(SpriteSheet.splashAnimation);
 				promptMainScreen = true;
