@@ -428,9 +428,9 @@ public class MusicClass extends BaseGameActivity {
 		// SFXlist shifts every sound. A name matching no branch leaves soundNumber unchanged, so
 		// playSound repeats the previous sound.
 		if (sound.equals("bounce")){			// 0 - 3
-			// nextFloat returns a value in [0, 1). For example, 0.5 gives ceil(1.5) = 2, which is
+			// nextFloat returns a value in [0, 1). For example, 0.5 gives (int) 2.0 = 2, which is
 			// bouncethree.ogg.
-			soundNumber = (int) Math.ceil(BaseFunctions.randomSeed.nextFloat()*3);
+			soundNumber = (int) (BaseFunctions.randomSeed.nextFloat()*4);
 		
 		} else if (sound.equals("pickup")){		// 4
 			soundNumber = 4;
