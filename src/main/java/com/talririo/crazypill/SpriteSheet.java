@@ -474,7 +474,16 @@ public class SpriteSheet extends BaseGameActivity {
 				BaseFunctions.CANVAS_WIDTH*2.3f,
 				Textures.mBackgroundTextureRegion3);
 		spinBackground2.registerEntityModifier(backgroundSpinner2);
-		spinBackground2.registerEntityModifier(backgroundExpansionModifier);
+		spinBackground2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		spinBackground2.setVisible(false);
 		
 		mBlueBalloon = new Sprite(	
@@ -964,7 +973,7 @@ public class SpriteSheet extends BaseGameActivity {
 			"http://incompetech.com\n" +
 			"Creative Commons"),
 				HorizontalAlign.CENTER,
-				40);
+				35);
 		
 		aboutText2 = new TickerText(
 				100,  
