@@ -183,10 +183,10 @@ public class Tutorial extends LayoutGameActivity {
 		// once the rate rises above minFPS.
 		scene.registerUpdateHandler(new TimerHandler(.1f, new ITimerCallback() {
 			public synchronized void onTimePassed(TimerHandler pTimerHandler) {
-				// A frame rate under minFPS is taken to mean the texture and sprite loading
+				// A frame rate at or under minFPS is taken to mean the texture and sprite loading
 				// started in onLoadComplete is still holding up the update thread, so the loading
 				// screen stays up and the check runs again.
-				if(fpsCounter.getFPS() < minFPS) {
+				if(fpsCounter.getFPS() <= minFPS) {
 					try {
 						Debug.i("Current FrameRate: " + fpsCounter.getFPS());
 						LoadonFPS(context);
