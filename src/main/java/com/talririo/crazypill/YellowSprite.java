@@ -57,6 +57,7 @@ class YellowSprite extends Sprite {
 
 									public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
 										((Sprite) yellowUserData).setScale(1f); // reset scale to normal size
+										((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 									}
 								}));
 						((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new ITimerCallback() { // re-enable
@@ -65,6 +66,7 @@ class YellowSprite extends Sprite {
 							// pause
 
 									public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
+										((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 										// A sprite hidden within the 0.05 seconds stays
 										// untouchable.
 										if (((Sprite) yellowUserData).isVisible())
