@@ -1623,10 +1623,10 @@ public class Casual extends LayoutGameActivity {
 				SpriteList.add(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setUserData(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setVisible(true);
-				BackgroundModifiers.balloonSwayModifiers(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				((BaseGameActivity) context).getEngine().getScene().registerTouchArea(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].clearEntityModifiers();
 				SpriteSheet.gPurpleBalloons[gPurpleCounter].setRotation(0);
+				BackgroundModifiers.balloonSwayModifiers(SpriteSheet.gPurpleBalloons[gPurpleCounter]);
 				
 				getPattern(context, Pattern.get(currentBalloonNumber),SpriteSheet.gPurpleBalloons[gPurpleCounter], Time.get(currentBalloonNumber), BallonX.get(currentBalloonNumber), BalloonY.get(currentBalloonNumber),Delay.get(currentBalloonNumber), winLoseScene);
 				
@@ -2057,6 +2057,7 @@ public class Casual extends LayoutGameActivity {
 		((BaseGameActivity) context).runOnUiThread(new Runnable() {
 			@Override
 			public synchronized void run() {		
+				synchronized(Casual.class){
 				// scoreCounter cycles over slots bounded by the pop sprite array's length.
 				// pointsNumber, pointsText and both score text arrays must be at least that long.
 				scoreCounter++;
@@ -2236,6 +2237,7 @@ public class Casual extends LayoutGameActivity {
 				SpriteSheet.displayScoreText[scoreCounter].setVisible(true);
 				SpriteSheet.displayScoreText2[scoreCounter].setVisible(true);
 				updateScore(context);
+				}
 			}
 		});
 	}	
