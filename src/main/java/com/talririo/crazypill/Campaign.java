@@ -314,7 +314,7 @@ public class Campaign extends LayoutGameActivity   {
 			public synchronized void onTimePassed(TimerHandler pTimerHandler){
 		    // Polls every 0.1 seconds after the bulk texture load, waiting until the frame rate
 		    // rises above minFPS before loading the level.
-		    if (fpsCounter.getFPS() < minFPS) {
+		    if (fpsCounter.getFPS() <= minFPS) {
 
 		    	try{
 		    	  Debug.i("Current FrameRate: " + fpsCounter.getFPS());

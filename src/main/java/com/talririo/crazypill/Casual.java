@@ -417,7 +417,7 @@ public class Casual extends LayoutGameActivity {
 		scene.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback(){
 			@Override
 			public synchronized void onTimePassed(TimerHandler pTimerHandler) {
-				if(fpsCounter.getFPS() < minFPS) {
+				if(fpsCounter.getFPS() <= minFPS) {
 					try{
 						Debug.i("Current FrameRate: " + fpsCounter.getFPS());
 						LoadonFPS(context,winLoseScene);
