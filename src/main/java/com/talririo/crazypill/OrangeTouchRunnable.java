@@ -2,6 +2,7 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -25,7 +26,18 @@ class OrangeTouchRunnable implements Runnable {
     @Override
     public synchronized void run() {
         ((BaseGameActivity)context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) orangeUserData);
-        ((BaseGameActivity)context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new OrangeScaleResetCallback(this, orangeUserData)));
-        ((BaseGameActivity)context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new OrangeTouchAreaCallback(this, orangeUserData, context)));
+        final Scene scene = ((BaseGameActivity)context).getEngine().getScene();
+        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new OrangeScaleResetCallback(this, orangeUserData))));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new OrangeTouchAreaCallback(this, orangeUserData, context))));
+    }
+
+    private static ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
+        return new ITimerCallback() {
+            @Override
+            public void onTimePassed(TimerHandler pTimerHandler) {
+                scene.unregisterUpdateHandler(pTimerHandler);
+                callback.onTimePassed(pTimerHandler);
+            }
+        };
     }
 }

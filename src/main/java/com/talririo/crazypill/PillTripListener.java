@@ -2,9 +2,11 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
+import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.anddev.andengine.util.modifier.IModifier;
 
@@ -28,11 +30,18 @@ class PillTripListener implements IEntityModifier.IEntityModifierListener {
 		// The delay is 1 to 5 s; for example, nextFloat 0.5 gives 3 s. context must be a
 		// BaseGameActivity or the cast fails.
 		pEntity.setVisible(false);
-		((BaseGameActivity) context).getEngine().getScene()
-				.registerUpdateHandler(
+		final Scene scene = ((BaseGameActivity) context).getEngine().getScene();
+		final ITimerCallback trip = new PillTripCallback(this, context,
+				pEntity);
+		scene.registerUpdateHandler(
 						new TimerHandler(1 + 4f * BaseFunctions.randomSeed
 								.nextFloat(),
-								new PillTripCallback(this, context,
-										pEntity)));
+								new ITimerCallback() {
+									@Override
+									public void onTimePassed(final TimerHandler pTimerHandler) {
+										scene.unregisterUpdateHandler(pTimerHandler);
+										trip.onTimePassed(pTimerHandler);
+									}
+								}));
 	}
 }

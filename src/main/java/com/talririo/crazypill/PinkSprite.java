@@ -56,12 +56,14 @@ class PinkSprite extends Sprite {
 						((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new ITimerCallback() { // reset scale after a .05 second pause
 									public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
 										((Sprite) pinkUserData).setScale(1f); // reset scale to normal size
+										((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 									}
 								}));
 						((BaseGameActivity) context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new ITimerCallback() { // re-enable touch area after a .05
 							// second pause
 
 									public synchronized void onTimePassed(final TimerHandler pTimerHandler) {
+										((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 										// A sprite hidden within the 0.05 seconds stays
 										// untouchable.
 										if (((Sprite) pinkUserData).isVisible())

@@ -2,6 +2,7 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -26,10 +27,21 @@ class RedTouchRunnable implements Runnable {
 		//Remove Touch Area
 		((BaseGameActivity) this.context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) redUserData);
 		
+		final Scene scene = ((BaseGameActivity) this.context).getEngine().getScene();
 		//Reset Scale
-		((BaseGameActivity) this.context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new RedScaleResetCallback(this, redUserData)));
+		scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new RedScaleResetCallback(this, redUserData))));
 		
 		//Timer
-		((BaseGameActivity) this.context).getEngine().getScene().registerUpdateHandler(new TimerHandler(0.05f, new RedTouchAreaCallback(this, redUserData, this.context)));
+		scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new RedTouchAreaCallback(this, redUserData, this.context))));
+	}
+
+	private static ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
+		return new ITimerCallback() {
+			@Override
+			public void onTimePassed(TimerHandler pTimerHandler) {
+				scene.unregisterUpdateHandler(pTimerHandler);
+				callback.onTimePassed(pTimerHandler);
+			}
+		};
 	}
 }
