@@ -1167,7 +1167,16 @@ public class SpriteSheet extends BaseGameActivity {
 				2.3f*BaseFunctions.CANVAS_WIDTH,
 				Textures.mRed2TextureRegion);
 		spinBackgroundRed2.registerEntityModifier(backgroundSpinner2);
-		spinBackgroundRed2.registerEntityModifier(backgroundExpansionModifier);
+		spinBackgroundRed2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		spinBackgroundRed2.setZIndex(0);
 		
 
@@ -2981,7 +2990,16 @@ protected static synchronized void loadQuitGameSprite(final Context context,
 				2.3f*BaseFunctions.CANVAS_WIDTH,
 				Textures.tRed2TextureRegion);
 		tspinBackgroundRed2.registerEntityModifier(backgroundSpinner2);
-		tspinBackgroundRed2.registerEntityModifier(backgroundExpansionModifier);
+		tspinBackgroundRed2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		tspinBackgroundRed2.setZIndex(0);
 		
 
