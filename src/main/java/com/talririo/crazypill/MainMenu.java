@@ -322,10 +322,13 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
 	   					// Opens the store listing for this package, with the activity transition
-	   					// animation turned off.
+	   					// animation turned off; on a device with no store app nothing opens.
 	   					Uri uri = Uri.parse("market://details?id=com.talririo.crazypill");
-	   					startActivity(new Intent(Intent.ACTION_VIEW, uri));
-	   					MainMenu.this.overridePendingTransition(0, 0);
+	   					try{
+	   						startActivity(new Intent(Intent.ACTION_VIEW, uri));
+	   						MainMenu.this.overridePendingTransition(0, 0);
+	   					} catch (final Exception e){
+	   					}
 					}
 				}));	
 				
