@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 11 (a campaign level from LevelSelect to its end screen) and 14 (its ads): issue 6. */
 @RunWith(RobolectricTestRunner.class)
@@ -392,6 +394,17 @@ public class CampaignTest {
 		assertEquals("World 1 - Level 02", SpriteSheet.winLoseText);
 		assertTrue(Campaign.Colour.contains("blue"));
 		assertEquals(1, Campaign.currentBalloonNumber);
+	}
+
+	@Test
+	public void fullVersionCircleWithNoStoreAppCanBeTappedAgain() throws Exception {
+		GameHost host = play(1);
+		host.waitSeconds(40);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		hit(host, host.find("gfx/mainmenu/unlockfull.svg")).waitSeconds(0.5f);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		hit(host, host.find("gfx/mainmenu/unlockfull.svg")).waitSeconds(0.5f);
+		assertEquals("market://details?id=com.talririo.crazypill", host.external.get(0).getDataString());
 	}
 
 	@Test

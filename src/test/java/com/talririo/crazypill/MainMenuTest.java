@@ -97,6 +97,19 @@ public class MainMenuTest {
 	}
 
 	@Test
+	public void tapRightAfterTheMainScreenCameInByItselfOpensPlay() {
+		GameHost host = GameHost.launch(2);
+		for (int i = 0; i < 100 && areas(host).size() < 4; i++) {
+			host.waitSeconds(0.05f);
+		}
+		// The logo is still leaving: the tap is Play's, not a skip of the splash.
+		assertTrue(MainMenu.splashPlaying);
+		host.tap(110, 60).waitSeconds(1.5f);
+		assertEquals("PlayScreen", MainMenu.CurrentActivity);
+		assertTrue(areas(host).contains(SpriteSheet.mCampaignButton));
+	}
+
+	@Test
 	public void playShowsItsButtonsAndBackReturns() {
 		GameHost host = mainScreen();
 		host.tap(110, 60).waitSeconds(1);
@@ -122,6 +135,17 @@ public class MainMenuTest {
 		assertEquals(1, host.external.size());
 		assertEquals(Intent.ACTION_VIEW, host.external.get(0).getAction());
 		assertEquals("market://details?id=com.talririo.crazypill", lastLink(host));
+	}
+
+	@Test
+	public void unlockFullWithNoStoreAppKeepsThePlayScreen() {
+		GameHost host = mainScreen();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		host.tap(110, 60).waitSeconds(1);
+		host.tap(180, 120).waitSeconds(0.3f);
+		assertTrue(host.external.isEmpty());
+		host.key(KeyEvent.KEYCODE_BACK).waitSeconds(1);
+		assertEquals("MainScreen", MainMenu.CurrentActivity);
 	}
 
 	@Test
