@@ -404,6 +404,7 @@ public class Coordinates extends BaseGameActivity {
             // ends at 0.4 s. Like the slide-out timer, it lives on the scene and is not cancelled
             // by clearEntityModifiers.
             public void onTimePassed(final TimerHandler pTimerHandler) {
+        		((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
         		animatedSprite.registerEntityModifier(new ScaleModifier(0.2f, 0.5f, 1.5f));
             }
                 }));	
@@ -446,6 +447,7 @@ public class Coordinates extends BaseGameActivity {
         ( new TimerHandler(0.2f, new ITimerCallback()
         {
             public void onTimePassed(final TimerHandler pTimerHandler) {
+            	((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
             	// Sets the scale to the shrink's end value, so the move starts from 0.5 however
             	// the timer and the modifier line up.
             	animatedSprite.setScale(0.5f);

@@ -283,6 +283,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					PlayScreenIn();
 		   					}
 						}));	
@@ -296,6 +297,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					SettingsScreenIn();
 								}
 						}));	
@@ -310,6 +312,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){			   					
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					AboutScreenIn();
 							}
 						}));	
@@ -321,6 +324,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					// Opens the store listing for this package, with the activity transition
 	   					// animation turned off; on a device with no store app nothing opens.
 	   					Uri uri = Uri.parse("market://details?id=com.talririo.crazypill");
@@ -366,6 +370,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					promptResetInfo();
 			   					}
 					}));	
@@ -398,6 +403,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					promptResetOptions();
 						}
 					}));	
@@ -412,6 +418,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					promptResetOptions();
 					}
 				}));	
@@ -425,6 +432,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					promptResetOptions();
 							}
 					}));				
@@ -437,6 +445,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					// Quitting happens only if the prompt is still open when the 0.2 s delay
 	   					// ends.
 	   					if (promptQuit){
@@ -453,6 +462,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					if (promptQuit){
 	   						promptQuitOptions();
 						}
@@ -620,6 +630,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						MainMenu.this.runOnUpdateThread(new Runnable()
 								{
 								public synchronized void run(){
@@ -656,6 +667,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						if ((CurrentActivity == "PlayScreen") && transitioningMenuScreens){
 							MainMenu.this.runOnUpdateThread(new Runnable()
 							{
@@ -726,6 +738,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			if ((CurrentActivity == "SettingsScreen") && transitioningMenuScreens)
 			   			{
 			   				MainMenu.this.runOnUpdateThread(new Runnable(){
@@ -781,6 +794,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			if ((CurrentActivity == "SettingsScreen") && transitioningMenuScreens)
 			   			{
 			   				MainMenu.this.runOnUpdateThread(new Runnable(){
@@ -845,6 +859,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			scene.registerTouchArea(SpriteSheet.mYesResetButton);
 			   			scene.registerTouchArea(SpriteSheet.mNoResetButton);
 			   		}
@@ -855,6 +870,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			SpriteSheet.mResetScreenSprite.setVisible(false);
 			   			SpriteSheet.mYesResetButton.setVisible(false);
 			   			SpriteSheet.mNoResetButton.setVisible(false);
@@ -997,6 +1013,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						if ((CurrentActivity == "AboutScreen") && transitioningMenuScreens){
 							// The About content appears once the slide ends. The link buttons
 							// start their move modifiers now and accept touch 2.25 s later, 3 s
@@ -1012,6 +1029,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			   				{
 			   					public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 								{
+			   						scene.unregisterUpdateHandler(pTimerHandler);
 			   						if (CurrentActivity == "AboutScreen"){
 			   							scene.registerTouchArea(SpriteSheet.mAndEngineButton);
 			   							scene.registerTouchArea(SpriteSheet.mFacebookButton);
@@ -1171,6 +1189,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
+				((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 				animatedsprite.setScale(0.5f);
 			}
 		}));	 
@@ -1189,6 +1208,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
+				((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 				sprite.setScale(1.0f);
 			}
 		}));	 
