@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 11 (a campaign level from LevelSelect to its end screen) and 14 (its ads): issue 6. */
+/** A campaign level from LevelSelect to its end screen, with its Back key and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 

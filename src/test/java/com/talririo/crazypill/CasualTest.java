@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the casual marathon of waves, from the main menu's Casual button (jobs 12–14 for Casual). */
+/** The casual marathon of waves, from the main menu's Casual button, with its pause menu, Back key and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class CasualTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher reads or creates the seven save files, then opens the main menu. */
+/** The launcher reads or creates the seven save files, then opens the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

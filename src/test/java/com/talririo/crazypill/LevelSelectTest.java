@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10 (issue 5): level select (worlds, level pages, locks and stars, starting a level) and the level files. */
+/** Level select (worlds, level pages, locks and stars, starting a level) and the level files. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the tutorial from the main menu, before the first game, and from the pause menu. */
+/** The tutorial from the main menu, before the first game, and from the pause menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 
