@@ -103,115 +103,115 @@ public class Coordinates extends BaseGameActivity {
 	protected static synchronized void loadMainScreenCoordinates(){//START
 
 		// The ...2 positions are the alternate layout that mainScreenSlideInSpecial moves to.
-		Coordinates.mPlayButtonInX2 = (int) 30;
+		Coordinates.mPlayButtonInX2 = 30;
 		Coordinates.mPlayButtonInY2 = (int) (BaseFunctions.CANVAS_HEIGHT*3/5);
 		
 		Coordinates.mSettingsButtonInX2 = (int) (BaseFunctions.CANVAS_WIDTH*7/10);
-		Coordinates.mSettingsButtonInY2 = (int) (30 * 3);
+		Coordinates.mSettingsButtonInY2 = 30 * 3;
 		
-		Coordinates.mAboutButtonInX2 = (int) 400;
+		Coordinates.mAboutButtonInX2 = 400;
 		Coordinates.mAboutButtonInY2 = (int) (BaseFunctions.CANVAS_HEIGHT*2/3);
 		
 		// A negative In value such as -30 starts the button 30 units past the left or top edge.
-		Coordinates.mPlayButtonInX = (int) (-30);
-		Coordinates.mPlayButtonInY = (int) (-30);
+		Coordinates.mPlayButtonInX = -30;
+		Coordinates.mPlayButtonInY = -30;
 		// Out copies In, so the In assignment must stay above this line. The button leaves
 		// straight down. The same holds for the other Out values copied from In below.
-		Coordinates.mPlayButtonOutX = (int) mPlayButtonInX;
+		Coordinates.mPlayButtonOutX = mPlayButtonInX;
 		// Below the bottom edge by OriginY plus a 200 margin. The other Out values built from
 		// CANVAS_WIDTH use the same margin past the right edge.
 		Coordinates.mPlayButtonOutY = (int) (BaseFunctions.CANVAS_HEIGHT + BaseFunctions.OriginY + 200);
 
-		Coordinates.mTutorialButtonInX = (int) 30;
-		Coordinates.mTutorialButtonInY = (int) (30 * 3);
+		Coordinates.mTutorialButtonInX = 30;
+		Coordinates.mTutorialButtonInY = 30 * 3;
 		Coordinates.mTutorialButtonOutX = (int) (BaseFunctions.CANVAS_WIDTH + BaseFunctions.OriginX + 200);
 		Coordinates.mTutorialButtonOutY = mTutorialButtonInY;
 
-		Coordinates.mSettingsButtonInX = (int) (-30);
-		Coordinates.mSettingsButtonInY = (int) (30 * 7);
+		Coordinates.mSettingsButtonInX = -30;
+		Coordinates.mSettingsButtonInY = 30 * 7;
 		// OriginX minus the button width. For example, width 200 and OriginX 0 give -200, which
 		// puts the right edge of the button on the left edge of the screen.
 		Coordinates.mSettingsButtonOutX = (int) (0 - (Textures.mSettingsButtonTextureRegion.getWidth() - BaseFunctions.OriginX));
 		Coordinates.mSettingsButtonOutY = mSettingsButtonInY;
 
-		Coordinates.mAboutButtonInX = (int) 30;
-		Coordinates.mAboutButtonInY = (int) (30 * 11);
+		Coordinates.mAboutButtonInX = 30;
+		Coordinates.mAboutButtonInY = 30 * 11;
 		Coordinates.mAboutButtonOutX = (int) (BaseFunctions.CANVAS_WIDTH + BaseFunctions.OriginX + 200);
 		Coordinates.mAboutButtonOutY = mAboutButtonInY;
 
-		Coordinates.mCampaignButtonInX = (int) (30 * 11);
-		Coordinates.mCampaignButtonInY = (int) 30;
+		Coordinates.mCampaignButtonInX = 30 * 11;
+		Coordinates.mCampaignButtonInY = 30;
 		Coordinates.mCampaignButtonOutX = mCampaignButtonInX;
 		Coordinates.mCampaignButtonOutY = (int) (BaseFunctions.CANVAS_HEIGHT + BaseFunctions.OriginY + 200);
 
-		Coordinates.mCasualButtonInX = (int) (30 * 13);
-		Coordinates.mCasualButtonInY = (int) (30 * 7);
+		Coordinates.mCasualButtonInX = 30 * 13;
+		Coordinates.mCasualButtonInY = 30 * 7;
 		Coordinates.mCasualButtonOutX = (int) (BaseFunctions.CANVAS_WIDTH + BaseFunctions.OriginX + 200);
 		Coordinates.mCasualButtonOutY = mCasualButtonInY;
 		
-		Coordinates.mMusicButtonInX = (int) (-30);
-		Coordinates.mMusicButtonInY = (int) (-30);
-		Coordinates.mMusicButtonOutX = (int) (mMusicButtonInX);
+		Coordinates.mMusicButtonInX = -30;
+		Coordinates.mMusicButtonInY = -30;
+		Coordinates.mMusicButtonOutX = mMusicButtonInX;
 		Coordinates.mMusicButtonOutY = (int) (BaseFunctions.CANVAS_HEIGHT + BaseFunctions.OriginY + 200);
 
-		Coordinates.mSFXButtonInX = (int) 30;
-		Coordinates.mSFXButtonInY = (int) (30 * 3);
+		Coordinates.mSFXButtonInX = 30;
+		Coordinates.mSFXButtonInY = 30 * 3;
 		Coordinates.mSFXButtonOutX = (int) (BaseFunctions.CANVAS_WIDTH + BaseFunctions.OriginX + 200);
 		Coordinates.mSFXButtonOutY = mSFXButtonInY;
 
-		Coordinates.mVibrateButtonInX = (int) (-30);
-		Coordinates.mVibrateButtonInY = (int) (30 * 7);
+		Coordinates.mVibrateButtonInX = -30;
+		Coordinates.mVibrateButtonInY = 30 * 7;
 		Coordinates.mVibrateButtonOutX = (int) (0 - (Textures.mVibrateButtonTextureRegion.getWidth() - BaseFunctions.OriginX));
 		Coordinates.mVibrateButtonOutY = mVibrateButtonInY;
 
-		Coordinates.mResetButtonInX = (int) (30 * 15);
-		Coordinates.mResetButtonInY = (int) (30 * 11);
+		Coordinates.mResetButtonInX = 30 * 15;
+		Coordinates.mResetButtonInY = 30 * 11;
 		Coordinates.mResetButtonOutX = (int) (BaseFunctions.CANVAS_WIDTH + BaseFunctions.OriginX + 200);
 		Coordinates.mResetButtonOutY = mResetButtonInY;
 
 		// 30 * 11 - 220 = 110. mResetScreenX uses the same expression, so the quit and reset
 		// panels line up.
-		Coordinates.mQuitX = (int) (30 * 11 - 220);
-		Coordinates.mQuitY = (int) 30;
+		Coordinates.mQuitX = 30 * 11 - 220;
+		Coordinates.mQuitY = 30;
 		
 		// 30 * 11 + 80 = 410. The no/yes pair matches mNoReset/mYesReset at (410, 200) and (0,
 		// 200).
-		Coordinates.mNoButtonOutX = (int) (30 * 11 + 80);
-		Coordinates.mNoButtonOutY = (int) (200);
+		Coordinates.mNoButtonOutX = 30 * 11 + 80;
+		Coordinates.mNoButtonOutY = 200;
 
-		Coordinates.mYesButtonOutX = (int) 0;
-		Coordinates.mYesButtonOutY = (int) (200);
+		Coordinates.mYesButtonOutX = 0;
+		Coordinates.mYesButtonOutY = 200;
 		
-		Coordinates.mFacebookInX = (int) 0;
-		Coordinates.mFacebookInY = (int) (280);
-		Coordinates.mFacebookOutX = (int) 0;
+		Coordinates.mFacebookInX = 0;
+		Coordinates.mFacebookInY = 280;
+		Coordinates.mFacebookOutX = 0;
 		// Above the top edge by OriginY plus the button's own height.
 		Coordinates.mFacebookOutY = (int) (0 - BaseFunctions.OriginY - Textures.mFacebookButtonTextureRegion.getHeight());
 		
-		Coordinates.mAndEngineInX = (int) (550);
-		Coordinates.mAndEngineInY = (int) (320);
-		Coordinates.mAndEngineOutX = (int) (550);
+		Coordinates.mAndEngineInX = 550;
+		Coordinates.mAndEngineInY = 320;
+		Coordinates.mAndEngineOutX = 550;
 		Coordinates.mAndEngineOutY = (int) (0 - BaseFunctions.OriginY - Textures.mAndEngineButtonTextureRegion.getHeight());
 	
-		Coordinates.mExcitedFaceX = (int) (350);
-		Coordinates.mExcitedFaceY = (int) (30 * 3 + 10);
+		Coordinates.mExcitedFaceX = 350;
+		Coordinates.mExcitedFaceY = 30 * 3 + 10;
 		
-		Coordinates.mResetScreenX = (int) (30 * 11 - 220);
-		Coordinates.mResetScreenY = (int) (20);
+		Coordinates.mResetScreenX = 30 * 11 - 220;
+		Coordinates.mResetScreenY = 20;
 		
-		Coordinates.mNoResetX = (int) (30 * 11 + 80);
-		Coordinates.mNoResetY = (int) (200);
-		Coordinates.mYesResetX = (int) 0;
-		Coordinates.mYesResetY = (int) (200);
+		Coordinates.mNoResetX = 30 * 11 + 80;
+		Coordinates.mNoResetY = 200;
+		Coordinates.mYesResetX = 0;
+		Coordinates.mYesResetY = 200;
 		
-		Coordinates.mResetInfoX = (int) (40);
-		Coordinates.mResetInfoY = (int) (30 * 1);
+		Coordinates.mResetInfoX = 40;
+		Coordinates.mResetInfoY = 30 * 1;
 		
-		Coordinates.mInfoCircleX = (int) (250);
-		Coordinates.mInfoCircleY = (int) (30 * 10);
+		Coordinates.mInfoCircleX = 250;
+		Coordinates.mInfoCircleY = 30 * 10;
 		
-		Coordinates.mUnlockFullCircleX = (int) (60);
-		Coordinates.mUnlockFullCircleY = (int) (0);
+		Coordinates.mUnlockFullCircleX = 60;
+		Coordinates.mUnlockFullCircleY = 0;
 	}//END
 	
 	/**
