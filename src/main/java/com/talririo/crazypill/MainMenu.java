@@ -184,7 +184,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
             	// Each TimerHandler here fires once, so the check re-arms itself by calling
             	// LoadonFPS again. The splash stays up, polling once a second, until the frame
             	// rate rises above minFPS.
-            	if (fpsCounter.getFPS()< minFPS) {   	
+            	if (fpsCounter.getFPS() <= minFPS) {   	
             		try {
             			Debug.i("Current FrameRate: " + fpsCounter.getFPS());
 						LoadonFPS();
@@ -204,8 +204,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
            			{
            				public synchronized void onTimePassed(final TimerHandler pTimerHandler){
            					// A tap during the splash sets promptMainScreen and brings the main
-           					// screen in at once, so this delayed entry is skipped.
+           					// screen in at once, so this delayed entry is skipped. Otherwise it
+           					// sets the flag itself, so a later tap is no longer taken as a skip.
            					if (!promptMainScreen) {
+           						promptMainScreen = true;
            						MainScreenIn();
            						MusicClass.menuMusicStatus();
            					}
@@ -281,6 +283,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					PlayScreenIn();
 		   					}
 						}));	
@@ -294,6 +297,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					SettingsScreenIn();
 								}
 						}));	
@@ -308,6 +312,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){			   					
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					AboutScreenIn();
 							}
 						}));	
@@ -319,11 +324,15 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					// Opens the store listing for this package, with the activity transition
-	   					// animation turned off.
+	   					// animation turned off; on a device with no store app nothing opens.
 	   					Uri uri = Uri.parse("market://details?id=com.talririo.crazypill");
-	   					startActivity(new Intent(Intent.ACTION_VIEW, uri));
-	   					MainMenu.this.overridePendingTransition(0, 0);
+	   					try{
+	   						startActivity(new Intent(Intent.ACTION_VIEW, uri));
+	   						MainMenu.this.overridePendingTransition(0, 0);
+	   					} catch (final Exception e){
+	   					}
 					}
 				}));	
 				
@@ -361,6 +370,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 						scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 						{
 			   				public void onTimePassed(final TimerHandler pTimerHandler){
+			   					scene.unregisterUpdateHandler(pTimerHandler);
 			   					promptResetInfo();
 			   					}
 					}));	
@@ -393,6 +403,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					promptResetOptions();
 						}
 					}));	
@@ -407,6 +418,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					promptResetOptions();
 					}
 				}));	
@@ -420,6 +432,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 					scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 					{
 		   				public void onTimePassed(final TimerHandler pTimerHandler){
+		   					scene.unregisterUpdateHandler(pTimerHandler);
 		   					promptResetOptions();
 							}
 					}));				
@@ -432,6 +445,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					// Quitting happens only if the prompt is still open when the 0.2 s delay
 	   					// ends.
 	   					if (promptQuit){
@@ -448,6 +462,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 				scene.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback() 
 				{
 	   				public void onTimePassed(final TimerHandler pTimerHandler){
+	   					scene.unregisterUpdateHandler(pTimerHandler);
 	   					if (promptQuit){
 	   						promptQuitOptions();
 						}
@@ -482,9 +497,10 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		if (pSceneTouchEvent.isActionDown()){
-			// A tap while the splash runs skips it. splashForce is applied to the splash
-			// animation, and the main screen comes in now instead of after splashDuration.
-			if(splashPlaying == true) { 
+			// A tap while the splash runs, before the main screen has come in, skips it. splashForce
+			// is applied to the splash animation, and the main screen comes in now instead of after
+			// splashDuration.
+			if(splashPlaying == true && !promptMainScreen) { 
 				splashPlaying = false;
 				BackgroundModifiers.splashForce(SpriteSheet.splashAnimation);
 				promptMainScreen = true;
@@ -614,6 +630,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						MainMenu.this.runOnUpdateThread(new Runnable()
 								{
 								public synchronized void run(){
@@ -650,6 +667,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						if ((CurrentActivity == "PlayScreen") && transitioningMenuScreens){
 							MainMenu.this.runOnUpdateThread(new Runnable()
 							{
@@ -720,6 +738,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			if ((CurrentActivity == "SettingsScreen") && transitioningMenuScreens)
 			   			{
 			   				MainMenu.this.runOnUpdateThread(new Runnable(){
@@ -775,6 +794,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			if ((CurrentActivity == "SettingsScreen") && transitioningMenuScreens)
 			   			{
 			   				MainMenu.this.runOnUpdateThread(new Runnable(){
@@ -839,6 +859,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			scene.registerTouchArea(SpriteSheet.mYesResetButton);
 			   			scene.registerTouchArea(SpriteSheet.mNoResetButton);
 			   		}
@@ -849,6 +870,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			    	{
 			   		public void onTimePassed(final TimerHandler pTimerHandler)
 			   		{
+			   			scene.unregisterUpdateHandler(pTimerHandler);
 			   			SpriteSheet.mResetScreenSprite.setVisible(false);
 			   			SpriteSheet.mYesResetButton.setVisible(false);
 			   			SpriteSheet.mNoResetButton.setVisible(false);
@@ -991,6 +1013,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			scene.registerUpdateHandler(new TimerHandler(0.75f, new ITimerCallback() 
 			{
 					public synchronized void onTimePassed(final TimerHandler pTimerHandler){
+						scene.unregisterUpdateHandler(pTimerHandler);
 						if ((CurrentActivity == "AboutScreen") && transitioningMenuScreens){
 							// The About content appears once the slide ends. The link buttons
 							// start their move modifiers now and accept touch 2.25 s later, 3 s
@@ -1006,6 +1029,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 			   				{
 			   					public synchronized void onTimePassed(final TimerHandler pTimerHandler)
 								{
+			   						scene.unregisterUpdateHandler(pTimerHandler);
 			   						if (CurrentActivity == "AboutScreen"){
 			   							scene.registerTouchArea(SpriteSheet.mAndEngineButton);
 			   							scene.registerTouchArea(SpriteSheet.mFacebookButton);
@@ -1165,6 +1189,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
+				((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 				animatedsprite.setScale(0.5f);
 			}
 		}));	 
@@ -1183,6 +1208,7 @@ public class MainMenu extends BaseGameActivity implements Scene.IOnAreaTouchList
 		{
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{	
+				((BaseGameActivity) context).getEngine().getScene().unregisterUpdateHandler(pTimerHandler);
 				sprite.setScale(1.0f);
 			}
 		}));	 

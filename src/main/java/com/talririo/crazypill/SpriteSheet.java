@@ -474,7 +474,16 @@ public class SpriteSheet extends BaseGameActivity {
 				BaseFunctions.CANVAS_WIDTH*2.3f,
 				Textures.mBackgroundTextureRegion3);
 		spinBackground2.registerEntityModifier(backgroundSpinner2);
-		spinBackground2.registerEntityModifier(backgroundExpansionModifier);
+		spinBackground2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		spinBackground2.setVisible(false);
 		
 		mBlueBalloon = new Sprite(	
@@ -964,7 +973,7 @@ public class SpriteSheet extends BaseGameActivity {
 			"http://incompetech.com\n" +
 			"Creative Commons"),
 				HorizontalAlign.CENTER,
-				40);
+				35);
 		
 		aboutText2 = new TickerText(
 				100,  
@@ -1158,7 +1167,16 @@ public class SpriteSheet extends BaseGameActivity {
 				2.3f*BaseFunctions.CANVAS_WIDTH,
 				Textures.mRed2TextureRegion);
 		spinBackgroundRed2.registerEntityModifier(backgroundSpinner2);
-		spinBackgroundRed2.registerEntityModifier(backgroundExpansionModifier);
+		spinBackgroundRed2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		spinBackgroundRed2.setZIndex(0);
 		
 
@@ -2972,7 +2990,16 @@ protected static synchronized void loadQuitGameSprite(final Context context,
 				2.3f*BaseFunctions.CANVAS_WIDTH,
 				Textures.tRed2TextureRegion);
 		tspinBackgroundRed2.registerEntityModifier(backgroundSpinner2);
-		tspinBackgroundRed2.registerEntityModifier(backgroundExpansionModifier);
+		tspinBackgroundRed2.registerEntityModifier(new LoopEntityModifier(
+				new SequenceEntityModifier(
+				new ScaleModifier(		
+						12,
+						0.8f,
+						1),
+				new ScaleModifier(		
+						12,
+						1,
+						0.8f))));
 		tspinBackgroundRed2.setZIndex(0);
 		
 
