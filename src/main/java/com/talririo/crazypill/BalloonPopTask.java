@@ -2,7 +2,6 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -28,17 +27,8 @@ class BalloonPopTask implements Runnable {
     public synchronized void run() {
         // Take the balloon out of touch handling, then restore it shortly afterwards if it is still visible
         ((BaseGameActivity) context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) blackUserData);
-        registerOneShot(new BlackSpriteScaleReset(BalloonPopTask.this, blackUserData));
-        registerOneShot(new BalloonRestoreTimer(BalloonPopTask.this, blackUserData, context));
-    }
-
-    private void registerOneShot(final ITimerCallback callback) {
         final Scene scene = ((BaseGameActivity) context).getEngine().getScene();
-        scene.registerUpdateHandler(new TimerHandler(0.05f, new ITimerCallback() {
-            public void onTimePassed(TimerHandler timerHandler) {
-                scene.unregisterUpdateHandler(timerHandler);
-                callback.onTimePassed(timerHandler);
-            }
-        }));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new BlackSpriteScaleReset(BalloonPopTask.this, blackUserData))));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new BalloonRestoreTimer(BalloonPopTask.this, blackUserData, context))));
     }
 }

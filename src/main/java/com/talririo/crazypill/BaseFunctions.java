@@ -14,6 +14,8 @@ import java.util.Random;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.handler.timer.ITimerCallback;
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.anddev.andengine.entity.primitive.Line;
@@ -456,5 +458,17 @@ public class BaseFunctions extends BaseGameActivity {
 			else if (vibratetype.equals("vibrateWin"))
 				((BaseGameActivity)context).getEngine().vibrate(BaseFunctions.vibrateWin);
 		}
+	}
+
+	/**
+	 * Wraps a one-shot timer callback so that its handler also leaves the scene when it fires.
+	 */
+	protected static synchronized ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
+		return new ITimerCallback() {
+			public void onTimePassed(final TimerHandler pTimerHandler) {
+				scene.unregisterUpdateHandler(pTimerHandler);
+				callback.onTimePassed(pTimerHandler);
+			}
+		};
 	}
 }

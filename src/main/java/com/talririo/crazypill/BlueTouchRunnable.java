@@ -2,7 +2,6 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -27,17 +26,7 @@ class BlueTouchRunnable implements Runnable {
     public synchronized void run() {
         ((BaseGameActivity)context).getEngine().getScene().unregisterTouchArea((Scene.ITouchArea) blueUserData);
         final Scene scene = ((BaseGameActivity)context).getEngine().getScene();
-        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new BlueScaleResetCallback(this, blueUserData))));
-        scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new BlueTouchAreaCallback(this, blueUserData, context))));
-    }
-
-    private static ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
-        return new ITimerCallback() {
-            @Override
-            public void onTimePassed(TimerHandler pTimerHandler) {
-                scene.unregisterUpdateHandler(pTimerHandler);
-                callback.onTimePassed(pTimerHandler);
-            }
-        };
+        scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new BlueScaleResetCallback(this, blueUserData))));
+        scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new BlueTouchAreaCallback(this, blueUserData, context))));
     }
 }

@@ -2,7 +2,6 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
@@ -30,17 +29,10 @@ class FaceTripListener implements IEntityModifier.IEntityModifierListener {
 		// BaseGameActivity or the cast fails.
 		pEntity.setVisible(false);
 		final Scene scene = ((BaseGameActivity) context).getEngine().getScene();
-		final ITimerCallback callback = new FaceTripCallback(this, context,
-				pEntity);
 		scene.registerUpdateHandler(
 						new TimerHandler(1 + 4f * BaseFunctions.randomSeed
 								.nextFloat(),
-								new ITimerCallback() {
-									@Override
-									public void onTimePassed(final TimerHandler pTimerHandler) {
-										scene.unregisterUpdateHandler(pTimerHandler);
-										callback.onTimePassed(pTimerHandler);
-									}
-								}));
+								BaseFunctions.unregisterAfter(scene, new FaceTripCallback(this, context,
+										pEntity))));
 	}
 }

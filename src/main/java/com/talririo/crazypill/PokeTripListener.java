@@ -2,7 +2,6 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
@@ -31,17 +30,10 @@ class PokeTripListener implements IEntityModifier.IEntityModifierListener {
 		// context must be a BaseGameActivity.
 		pEntity.setVisible(false);
 		final Scene scene = ((BaseGameActivity) context).getEngine().getScene();
-		final ITimerCallback trip = new PokeTripCallback(this, context,
-				pEntity);
 		scene.registerUpdateHandler(
 						new TimerHandler(1 + 3f * BaseFunctions.randomSeed
 								.nextFloat(),
-								new ITimerCallback() {
-									@Override
-									public void onTimePassed(final TimerHandler pTimerHandler) {
-										scene.unregisterUpdateHandler(pTimerHandler);
-										trip.onTimePassed(pTimerHandler);
-									}
-								}));
+								BaseFunctions.unregisterAfter(scene, new PokeTripCallback(this, context,
+										pEntity))));
 	}
 }

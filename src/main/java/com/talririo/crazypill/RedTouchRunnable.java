@@ -2,7 +2,6 @@ package com.talririo.crazypill;
 
 import android.content.Context;
 
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -29,19 +28,9 @@ class RedTouchRunnable implements Runnable {
 		
 		final Scene scene = ((BaseGameActivity) this.context).getEngine().getScene();
 		//Reset Scale
-		scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new RedScaleResetCallback(this, redUserData))));
+		scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new RedScaleResetCallback(this, redUserData))));
 		
 		//Timer
-		scene.registerUpdateHandler(new TimerHandler(0.05f, unregisterAfter(scene, new RedTouchAreaCallback(this, redUserData, this.context))));
-	}
-
-	private static ITimerCallback unregisterAfter(final Scene scene, final ITimerCallback callback) {
-		return new ITimerCallback() {
-			@Override
-			public void onTimePassed(TimerHandler pTimerHandler) {
-				scene.unregisterUpdateHandler(pTimerHandler);
-				callback.onTimePassed(pTimerHandler);
-			}
-		};
+		scene.registerUpdateHandler(new TimerHandler(0.05f, BaseFunctions.unregisterAfter(scene, new RedTouchAreaCallback(this, redUserData, this.context))));
 	}
 }
